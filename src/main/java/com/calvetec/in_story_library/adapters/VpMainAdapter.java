@@ -1,0 +1,35 @@
+package com.calvetec.in_story_library.adapters;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.ArrayList;
+
+public class VpMainAdapter extends FragmentPagerAdapter {
+
+    private ArrayList<Fragment> mFragments;
+
+    /**
+     * The list is kept by reference, so later changes to it change the pages.
+     */
+    public VpMainAdapter(FragmentManager fragmentManager, ArrayList<Fragment> arrayList) {
+        super(fragmentManager);
+        mFragments = arrayList;
+    }
+
+
+    public int getCount() {
+        return mFragments.size();
+    }
+
+    public Fragment getItem(int i) {
+        return mFragments.get(i);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        // A fragment's tag is null unless it was added with a tag.
+        return mFragments.get(position).getTag();
+    }
+}
