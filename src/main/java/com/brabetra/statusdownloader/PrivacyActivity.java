@@ -1,0 +1,7 @@
+package com.brabetra.statusdownloader;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** Compile-only form; its own issue completes it. */
+public class PrivacyActivity extends AppCompatActivity {
+}
