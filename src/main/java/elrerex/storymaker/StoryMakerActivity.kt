@@ -523,7 +523,7 @@ class StoryMakerActivity : BaseSplitActivity() {
                     }
                     videoAdapter = VideoAdapter(
                         this@StoryMakerActivity,
-                        videoModel as ArrayList<Video?>,
+                        videoModel as ArrayList<Video>,
                         cat!!
                     )
                     // A fresh two-column manager and adapter are installed on every successful

@@ -144,7 +144,7 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
 
     var interstitialAdMost: AdMostInterstitial? = null
     var ad: AdMostView? = null
-    private val sharedPrefUtil by lazy { SharedPrefUtil() }
+    private val sharedPrefUtil by lazy { SharedPrefUtil(this) }
 
     var mInterstitialAd :  InterstitialAd? = null
     var e=false
@@ -268,12 +268,6 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
             }
 
             override fun onPositionDiscontinuity(reason: Int) {}
-            override fun onSeekProcessed() {}
-            override fun onTracksChanged(
-                trackGroups: TrackGroupArray,
-                trackSelections: TrackSelectionArray
-            ) {
-            }
         })
     }
 

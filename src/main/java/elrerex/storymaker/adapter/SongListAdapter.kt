@@ -35,7 +35,7 @@ import elrerex.storymaker.model.SongsModel
  */
 class SongListAdapter(
     var context: Context,
-    songListModels: ArrayList<SongsModel?>,
+    songListModels: ArrayList<SongsModel>,
     var mediaPlayer: MediaPlayer?,
     var duration: Int
 ) : RecyclerView.Adapter<SongListAdapter.MyViewHolder?>() {

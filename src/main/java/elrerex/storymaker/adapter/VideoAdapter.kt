@@ -35,7 +35,7 @@ import elrerex.storymaker.utils.SharedPrefUtil
  * (type 0).
  */
 class VideoAdapter(private val context: Activity, arrayList: ArrayList<Video>, private val category: String) : RecyclerView.Adapter<VideoAdapter.MyViewHolder>() {
-    private val sharedPrefUtil: SharedPrefUtil by lazy { SharedPrefUtil() }
+    private val sharedPrefUtil: SharedPrefUtil by lazy { SharedPrefUtil(context) }
     var ad: AdMostView? = null
     var videoArr: ArrayList<Video> = arrayList
 

@@ -3,8 +3,8 @@ package elrerex.storymaker.utils
 import android.content.Context
 import android.content.SharedPreferences
 
-class SharedPrefUtil private constructor() {
-    private var mContext: Context? = null
+class SharedPrefUtil(context: Context? = null) {
+    private var mContext: Context? = context
     private var mSharedPreferences: SharedPreferences? = null
     private var mEditor: SharedPreferences.Editor? = null
 
@@ -25,7 +25,7 @@ class SharedPrefUtil private constructor() {
      */
     val isPrefsNull: Boolean get() = mSharedPreferences == null
     fun saveString(key: String, value: String) {
-        // Every call rereads the prefs from mContext, so without a prior init() this sets the
+        // Every call rereads the prefs from mContext, so without a context (constructor or init()) this sets the
         // field to null and the !! below throws NullPointerException.
         mSharedPreferences = if (mContext == null) null else mContext!!.getSharedPreferences(
             APP_PREFS,

@@ -1,0 +1,5 @@
+package elrerex.storymaker.model
+
+class CategoryResponse {
+    var msg: List<CategoryImg>? = null
+}

@@ -1,0 +1,5 @@
+package elrerex.storymaker.model
+
+class VideoResponse {
+    var msg: List<Video>? = null
+}
