@@ -1,0 +1,78 @@
+package elrerex.storymaker;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoryMakerActivityTest {
+
+    /** Categories (featured first) -> a category's templates -> its preview, which fetches the next page at its end. */
+    @Test
+    public void browsesTheServersTemplatesAndPagesThroughACategory() throws Exception {
+        ContentServerProcess.start();
+        StoryMakerActivity home = Robolectric.buildActivity(StoryMakerActivity.class).setup().get();
+        TabLayout tabs = home.findViewById(R.id.tl_storymaker);
+        ContentServerProcess.await("the category tabs", () -> tabs.getTabCount() == 3);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            titles.add(((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.cat_title)).getText().toString());
+        }
+        assertEquals(List.of("Birthday", "Latest", "Animals"), titles);
+
+        tabs.getTabAt(1).select();
+        ContentServerProcess.await("the Latest grid", () -> grid(home, "Latest") != null
+                && grid(home, "Latest").getAdapter().getItemCount() == 4 && grid(home, "Latest").getChildCount() > 0);
+        View first = grid(home, "Latest").findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("City lights", ((TextView) first.findViewById(R.id.video_name)).getText().toString());
+        first.findViewById(R.id.video_thumb).performClick();
+
+        Intent preview = shadowOf(home).getNextStartedActivity();
+        assertEquals(VideoPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("Latest", preview.getStringExtra("category"));
+        List<?> page1 = (List<?>) preview.getSerializableExtra("mdata");
+        assertEquals(4, page1.size());
+
+        VideoPreviewActivity player = Robolectric.buildActivity(VideoPreviewActivity.class, preview).setup().get();
+        RecyclerView pages = player.findViewById(R.id.recycler_view);
+        ContentServerProcess.await("the first preview", () -> pages.getChildCount() > 0);
+        pages.smoothScrollToPosition(3);
+        ContentServerProcess.await("page 2 of Latest", () -> pages.getAdapter().getItemCount() == 5);
+        assertEquals("sunrise_01", player.getNonNullVideoModels().get(4).getTitle());
+    }
+
+    /** Server down: no tabs, and the code's own failure path (no_data hidden again). */
+    @Test
+    public void withTheServerDownNoCategoriesShow() throws Exception {
+        ContentServerProcess.stop();
+        StoryMakerActivity home = Robolectric.buildActivity(StoryMakerActivity.class).setup().get();
+        View noData = home.findViewById(R.id.no_data);
+        ContentServerProcess.await("the failed request", () -> noData.getVisibility() == View.GONE);
+        assertEquals(0, ((TabLayout) home.findViewById(R.id.tl_storymaker)).getTabCount());
+    }
+
+    private static RecyclerView grid(StoryMakerActivity home, String category) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (category.equals(f.requireArguments().getString("category")) && f.getView() != null) {
+                return f.getView().findViewById(R.id.rv_category_videos);
+            }
+        }
+        return null;
+    }
+}
