@@ -97,7 +97,7 @@ class MusicSelectionActivity : BaseSplitActivity() {
     }
 
     /**
-     * Queries all columns for rows flagged as music and keeps only files whose extension is mp3.
+     * Queries all columns for rows flagged as music and keeps only mp3 files at least minDuration ms long.
      * Rows with a null or non-numeric duration are skipped by the catches below.
      */
     fun getAllSongs(minDuration: Int): ArrayList<SongsModel> {
@@ -114,7 +114,7 @@ class MusicSelectionActivity : BaseSplitActivity() {
                     try {
                         val extension = FilenameUtils.getExtension(fullPath)
                         // Case-insensitive, so "MP3" also matches.
-                        if ("mp3".equals(extension, ignoreCase = true)) {
+                        if ("mp3".equals(extension, ignoreCase = true) && duration!!.toInt() >= minDuration) {
                             val songsModel = SongsModel()
                             songsModel.song_id = songId
                             songsModel.duration = duration!!.toInt()

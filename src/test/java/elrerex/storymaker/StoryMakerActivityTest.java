@@ -26,10 +26,10 @@ public class StoryMakerActivityTest {
     /** Categories (featured first) -> a category's templates -> its preview, which fetches the next page at its end. */
     @Test
     public void browsesTheServersTemplatesAndPagesThroughACategory() throws Exception {
-        ContentServerProcess.start();
+        StoryMakerHost.startServer();
         StoryMakerActivity home = Robolectric.buildActivity(StoryMakerActivity.class).setup().get();
         TabLayout tabs = home.findViewById(R.id.tl_storymaker);
-        ContentServerProcess.await("the category tabs", () -> tabs.getTabCount() == 3);
+        StoryMakerHost.await("the category tabs", () -> tabs.getTabCount() == 3);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             titles.add(((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.cat_title)).getText().toString());
@@ -37,7 +37,7 @@ public class StoryMakerActivityTest {
         assertEquals(List.of("Birthday", "Latest", "Animals"), titles);
 
         tabs.getTabAt(1).select();
-        ContentServerProcess.await("the Latest grid", () -> grid(home, "Latest") != null
+        StoryMakerHost.await("the Latest grid", () -> grid(home, "Latest") != null
                 && grid(home, "Latest").getAdapter().getItemCount() == 4 && grid(home, "Latest").getChildCount() > 0);
         View first = grid(home, "Latest").findViewHolderForAdapterPosition(0).itemView;
         assertEquals("City lights", ((TextView) first.findViewById(R.id.video_name)).getText().toString());
@@ -51,19 +51,19 @@ public class StoryMakerActivityTest {
 
         VideoPreviewActivity player = Robolectric.buildActivity(VideoPreviewActivity.class, preview).setup().get();
         RecyclerView pages = player.findViewById(R.id.recycler_view);
-        ContentServerProcess.await("the first preview", () -> pages.getChildCount() > 0);
+        StoryMakerHost.await("the first preview", () -> pages.getChildCount() > 0);
         pages.smoothScrollToPosition(3);
-        ContentServerProcess.await("page 2 of Latest", () -> pages.getAdapter().getItemCount() == 5);
+        StoryMakerHost.await("page 2 of Latest", () -> pages.getAdapter().getItemCount() == 5);
         assertEquals("sunrise_01", player.getNonNullVideoModels().get(4).getTitle());
     }
 
     /** Server down: no tabs, and the code's own failure path (no_data hidden again). */
     @Test
     public void withTheServerDownNoCategoriesShow() throws Exception {
-        ContentServerProcess.stop();
+        StoryMakerHost.stopServer();
         StoryMakerActivity home = Robolectric.buildActivity(StoryMakerActivity.class).setup().get();
         View noData = home.findViewById(R.id.no_data);
-        ContentServerProcess.await("the failed request", () -> noData.getVisibility() == View.GONE);
+        StoryMakerHost.await("the failed request", () -> noData.getVisibility() == View.GONE);
         assertEquals(0, ((TabLayout) home.findViewById(R.id.tl_storymaker)).getTabCount());
     }
 

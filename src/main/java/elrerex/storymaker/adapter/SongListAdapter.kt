@@ -47,7 +47,7 @@ class SongListAdapter(
     var playingpath: String? = null
     lateinit var dialog: Dialog
     var startTrim = 0
-    var endTrim = 0
+    var endTrim = Int.MAX_VALUE
     lateinit var activity: Activity
     lateinit var crystalRangeSeekbar: CrystalRangeSeekbar
     lateinit var OK_BTN:TextView
@@ -196,7 +196,7 @@ class SongListAdapter(
             TrimAudio(
                 playingpath,
                 timerConversion_ffmpeg(startTrim.toLong()),
-                timerConversion_ffmpeg(endTrim.toLong()),
+                timerConversion_ffmpeg((endTrim - startTrim).toLong()),
                 Created_PATH + "/trimmedAudio" + System.currentTimeMillis() + ".mp3"
             )
 

@@ -40,7 +40,7 @@ class DownloadVideo(
                 .threadPoolSize(1)
                 .build()
                 .add(
-                    DownloadRequest.Builder().url(url).destinationFilePath(file.absolutePath)
+                    DownloadRequest.Builder().url(url).allowedNetworkTypes(1).destinationFilePath(file.absolutePath)
                         .downloadCallback(object : DownloadCallback {
                             override fun onStart(downloadId: Int, totalBytes: Long) {}
                             override fun onRetry(downloadId: Int) {}

@@ -5,21 +5,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.Socket;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** Test helper: the content server replacement (stubs/server/storymaker) at the app's setting, as a process. */
-final class ContentServerProcess {
+/** Test helper: the content server replacement (stubs/server/storymaker) at the app's setting, as a process, and a wait that runs the main looper. */
+final class StoryMakerHost {
     private static Process process;
 
-    private ContentServerProcess() {
+    private StoryMakerHost() {
     }
 
     static int port() {
@@ -30,7 +34,7 @@ final class ContentServerProcess {
      * The server, and what the host does at the app's start and Robolectric leaves out: create the
      * manifest's PicassoProvider (it hands Picasso its context).
      */
-    static synchronized void start() throws Exception {
+    static synchronized void startServer() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class,
                 RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso");
         if (process != null && process.isAlive()) return;
@@ -44,7 +48,7 @@ final class ContentServerProcess {
         }
     }
 
-    static synchronized void stop() throws Exception {
+    static synchronized void stopServer() throws Exception {
         if (process != null) process.destroy();
         for (long end = System.currentTimeMillis() + 10_000; listening() && System.currentTimeMillis() < end; ) Thread.sleep(100);
     }
@@ -55,6 +59,13 @@ final class ContentServerProcess {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /** FileProvider keeps the roots it resolved, per process; Robolectric gives each test a new external storage. */
+    static void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Runs the main looper (and its clock) until the condition holds, or fails after the timeout. */
