@@ -188,7 +188,6 @@ class MainActivity : BaseSplitActivity() {
     }
 
     fun selectDraft(category: String?, template: String?, savePath: String?) {
-        loading(true)
         // The category must be non-null or this throws. Categories containing "card", in any case,
         // never open the editor from a draft. The editor also does not start unless both storage
         // permissions are granted.
@@ -197,6 +196,7 @@ class MainActivity : BaseSplitActivity() {
                 Manifest.permission.READ_EXTERNAL_STORAGE) && AppUtil.permissionGranted(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ) {
+            loading(true)
             val cp = Intent(this, EditorActivity::class.java)
             cp.putExtra("category", category)
             cp.putExtra("template", template)

@@ -1,5 +1,5 @@
-/* Stand-in for the Google Mobile Ads SDK (not served here): every interstitial load answers "no fill"
-   through the callback's onAdFailedToLoad, posted on the main Looper; show() does nothing. */
+/* Stand-in for the Google Mobile Ads SDK (not served here): every interstitial load answers
+   "no fill" through the callback's onAdFailedToLoad, posted on the main Looper; show() does nothing. */
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
