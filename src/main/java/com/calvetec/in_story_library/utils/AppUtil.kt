@@ -38,10 +38,11 @@ object AppUtil {
 
     /** The image at [path] decoded at about [width] pixels wide, or null when there is none. */
     fun thumbnail(path: String?, width: Int): Bitmap? {
+        val bytes = File(path ?: return null).takeIf(File::exists)?.readBytes() ?: return null
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeFile(path ?: return null, bounds)
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.size, bounds)
         var sample = 1
         while (bounds.outWidth / (sample * 2) >= width) sample *= 2
-        return BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample })
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size, BitmapFactory.Options().apply { inSampleSize = sample })
     }
 }
