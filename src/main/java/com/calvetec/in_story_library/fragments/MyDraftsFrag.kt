@@ -48,8 +48,7 @@ class MyDraftsFrag : Fragment() {
     }
 
     private fun load() {
-        val drafts = AppUtil.draftsDir(requireContext()).listFiles { f -> f.name.endsWith(".json") }.orEmpty()
-            .sortedByDescending { it.lastModified() }.map(Draft::read)
+        val drafts = AppUtil.newestFirst(AppUtil.draftsDir(requireContext()), ".json").map(Draft::read)
         tvEmpty.visibility = if (drafts.isEmpty()) View.VISIBLE else View.GONE
         rvDrafts.adapter = RowAdapter(drafts, R.layout.item_drafts) { item, draft ->
             item.findViewById<ImageView>(R.id.iv_thumb).setImageBitmap(AppUtil.thumbnail(draft.savePath, 150))

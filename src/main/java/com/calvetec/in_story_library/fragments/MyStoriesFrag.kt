@@ -34,8 +34,7 @@ class MyStoriesFrag : Fragment() {
     }
 
     private fun load() {
-        val stories = AppUtil.storiesDir(requireContext()).listFiles { f -> f.name.endsWith(".png") }.orEmpty()
-            .sortedByDescending { it.lastModified() }
+        val stories = AppUtil.newestFirst(AppUtil.storiesDir(requireContext()), ".png")
         tvEmpty.visibility = if (stories.isEmpty()) View.VISIBLE else View.GONE
         rvStories.adapter = RowAdapter(stories, R.layout.item_image) { item, file ->
             val thumbnail = item.findViewById<ImageView>(R.id.iv_thumbnail)

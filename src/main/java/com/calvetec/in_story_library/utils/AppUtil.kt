@@ -32,6 +32,10 @@ object AppUtil {
     /** Where the editor keeps the drafts (one JSON file per story). */
     fun draftsDir(context: Context) = File(context.getExternalFilesDir(null), "drafts")
 
+    /** The files of [dir] named *[suffix], the newest first. */
+    fun newestFirst(dir: File, suffix: String) =
+        dir.listFiles { f -> f.name.endsWith(suffix) }.orEmpty().sortedByDescending { it.lastModified() }
+
     /** A content URI that other apps may read, for a saved story. */
     fun storyUri(context: Context, file: File): Uri =
         FileProvider.getUriForFile(context, context.packageName + ".instory.provider", file)
