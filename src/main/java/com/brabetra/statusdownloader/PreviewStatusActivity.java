@@ -1,6 +1,7 @@
 package com.brabetra.statusdownloader;
 
 import android.app.AlertDialog;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -14,6 +15,7 @@ import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.documentfile.provider.DocumentFile;
 
 import com.bumptech.glide.Glide;
 import com.brabetra.statusdownloader.fragments.Utils;
@@ -119,7 +121,9 @@ public class PreviewStatusActivity extends AppCompatActivity {
                 "Yes",
                 (dialog, which) -> {
                     File fdelete = new File(Utils.mPath);
-                    fdelete.delete();
+                    // A status of a SAF tree (API 30+) is a content URI string, deleted through its provider.
+                    if (Utils.mPath.startsWith(ContentResolver.SCHEME_CONTENT)) DocumentFile.fromSingleUri(this, Uri.parse(Utils.mPath)).delete();
+                    else fdelete.delete();
                     Toast.makeText(PreviewStatusActivity.this, "Status Deleted", Toast.LENGTH_SHORT).show();
                     // Result code 10 tells the calling screen that the file was removed, so it can
                     // update what it lists.
@@ -195,7 +199,7 @@ public class PreviewStatusActivity extends AppCompatActivity {
             shareIntent.setType("image/*");
             // Setting the package limits the share targets to that one app.
             shareIntent.setPackage("com.whatsapp");
-            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(new File(Utils.mPath).toString()));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(Utils.mPath));
             startActivity(Intent.createChooser(shareIntent, "Share Image!"));
         } else if (isVideoFile(Utils.mPath)) {
             // The video is scanned first so the chooser gets the uri the scanner reports rather

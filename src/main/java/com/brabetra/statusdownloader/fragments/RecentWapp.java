@@ -351,7 +351,7 @@ public class RecentWapp extends Fragment implements RecWappAdapter.OnCheckboxLis
      * whether the copy finished. The source is left in place.
      */
     public boolean moveFile(Context context, String path) {
-        String save = getDir(context, "Videos") + "/" + new File(path).getName();
+        String save = getDir(context, "Videos") + "/" + new File(Uri.parse(path).getLastPathSegment()).getName();
         Uri ff = Uri.fromFile(new File(save));
         String extension = null;
 

@@ -1,5 +1,6 @@
 package com.brabetra.statusdownloader.fragments;
 
+import android.content.ContentResolver;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -86,9 +87,10 @@ public class RecentWappBus extends Fragment implements RecWappAdapter.OnCheckbox
                     String path = flToDelete.getFilePath();
                     File file = new File(path);
 
-                    // Only entries that exist as local files reach Util.download, and any other
-                    // entry counts as a failed save. A return of 0 is read as success.
-                    if (file.exists()) {
+                    // Only entries that exist as local files, or documents of the tree (API 30+),
+                    // reach Util.download; any other entry counts as a failed save. A return of 0
+                    // is read as success.
+                    if (file.exists() || path.startsWith(ContentResolver.SCHEME_CONTENT)) {
 
                         int tag = Util.download(getActivity(), flToDelete.getFilePath());
                         if (tag == 0) {

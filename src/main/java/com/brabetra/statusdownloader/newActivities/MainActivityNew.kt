@@ -96,10 +96,12 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
     var home_native_ad2: View? = null
 
     /**
-     * Asked for together. checkPermissions fails if any one of them is missing.
+     * Asked for together. checkPermissions fails if any one of them is missing. From Android 13 on
+     * the host grants none of them to this app (it reads the status folders through its tree grants),
+     * so none is asked there.
      */
     var permissionsList =
-        arrayOf(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf() else arrayOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.ACCESS_MEDIA_LOCATION,
             Manifest.permission.WRITE_EXTERNAL_STORAGE

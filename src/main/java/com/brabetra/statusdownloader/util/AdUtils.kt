@@ -68,7 +68,7 @@ object AdUtils {
 
     @JvmStatic
     fun loadBannerAd(context: Context, adContainer: LinearLayout) {
-        if (gadView != null) {
+        if (gadView == null || gadView!!.context !== context) {
             gadView = com.google.android.gms.ads.AdView(context)
             gadView!!.adUnitId = context.getString(R.string.admob_wsaver_home_banner_id)
             adContainer.addView(gadView)

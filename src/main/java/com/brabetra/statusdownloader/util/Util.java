@@ -1,5 +1,6 @@
 package com.brabetra.statusdownloader.util;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
@@ -54,7 +55,11 @@ public class Util {
     }
 
     private static boolean finalCopy(Context context, String oldPath, String folder, String destinationPath, String type) throws IOException {
-        File new_file = new File(destinationPath);
+        // A document of a SAF tree (API 30+) comes as a content URI string: its last segment is
+        // the document id ("primary:.../a.jpg"), whose file name the copy keeps.
+        Uri uri = Uri.parse(oldPath);
+        boolean isDocument = ContentResolver.SCHEME_CONTENT.equals(uri.getScheme());
+        File new_file = new File(isDocument ? uri.getLastPathSegment() : destinationPath);
         File file = getDir(context, folder);
         File filedest = new File(file.getAbsolutePath() + "/" + new_file.getName());
         Log.d("alexdev", "finalCopy: " + filedest.getAbsolutePath());
@@ -65,8 +70,9 @@ public class Util {
             return false;
         }
         // Passing false means the copy does not keep the source's modification date.
-        FileUtils.copyFileToDirectory(new_file, file, false);
-        mediaScanner(context, getDir(context, folder) + "/", oldPath, type);
+        if (isDocument) FileUtils.copyInputStreamToFile(context.getContentResolver().openInputStream(uri), filedest);
+        else FileUtils.copyFileToDirectory(new_file, file, false);
+        mediaScanner(context, getDir(context, folder) + "/", new_file.getPath(), type);
         return true;
     }
 
