@@ -102,7 +102,7 @@ class FeedSdk {
         fun createChannel(context: Context, id: String, name: String, importance: Int) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.getSystemService(NotificationManager::class.java)
-                    .createNotificationChannel(NotificationChannel(id, name, importance))
+                    ?.createNotificationChannel(NotificationChannel(id, name, importance))
             }
         }
     }
