@@ -5,6 +5,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.RemoteViews
 import androidx.viewbinding.ViewBinding
+import com.brabetra.statusdownloader.databinding.ActivityDownBinding
+import com.brabetra.statusdownloader.databinding.ActivityMainBinding
+import com.brabetra.statusdownloader.databinding.WebActivityLayoutBinding
 import com.calvetec.notifbarlibrary.R
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -30,6 +33,8 @@ class LibraryBindingsTest {
             StickyNotificationCollapsedBinding::class.java, StickyNotificationExpandedBinding::class.java,
             VideoFeedBinding::class.java, VideoFeedLegacyBinding::class.java,
             LayoutInputCommentBinding::class.java,
+            ActivityMainBinding::class.java, ActivityDownBinding::class.java,
+            WebActivityLayoutBinding::class.java,
         )
         val inflater = LayoutInflater.from(context)
         for (type in bindings) {
