@@ -835,7 +835,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
         i.type = "text/plain"
         i.putExtra(
             Intent.EXTRA_SUBJECT,
-            "(InstaGallery for download video from photos from Instagram. Open it in Google Play Store to Download the Application)"
+            "(Status Saver for saving WhatsApp statuses. Open it in Google Play Store to Download the Application)"
         )
         i.putExtra(Intent.EXTRA_TEXT, strAppLink)
         startActivity(Intent.createChooser(i, "Share via"))
