@@ -26,6 +26,9 @@ import com.brabetra.statusdownloader.R;
 import com.brabetra.statusdownloader.SplashActivity;
 import com.brabetra.statusdownloader.util.SharedPrefs;
 
+import java.lang.reflect.Field;
+import java.util.Collection;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -110,6 +113,11 @@ public class HomeScreenTest {
 
     @Test
     public void nightModeSwitchesIsStoredAndAppliedOnNextStart() throws Exception {
+        // A mode switch recreates every activity AppCompat knows; those of earlier tests in this JVM
+        // are dead: forget them.
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
         MainActivityNew activity = home();
         activity.findViewById(R.id.modeBtn).performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
