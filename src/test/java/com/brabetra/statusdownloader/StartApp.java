@@ -36,6 +36,28 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        List<Process> servers = new ArrayList<>();
+        servers.add(startServer("stubs/server/FeedServer.java", "8093", "target/feed-users.jsonl"));
+        try {
+            run();
+        } finally {
+            for (Process server : servers) server.destroy();
+        }
+    }
+
+    /** Starts a server of stubs/server on its port (the app's setting) and waits until it listens. */
+    private static Process startServer(String source, String... args) throws Exception {
+        List<String> command = new ArrayList<>();
+        command.add(System.getProperty("java.home") + "/bin/java");
+        command.add(source);
+        for (String arg : args) command.add(arg);
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        java.io.BufferedReader out = new java.io.BufferedReader(new java.io.InputStreamReader(process.getInputStream()));
+        System.out.println(source + ": " + out.readLine());
+        return process;
+    }
+
+    private void run() throws Exception {
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int step = 0; activity != null && step < 5; step++) {
             show(activity);
