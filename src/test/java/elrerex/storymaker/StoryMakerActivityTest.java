@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 
+import com.brabetra.statusdownloader.newActivities.MainActivityNew;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -23,11 +25,19 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StoryMakerActivityTest {
 
-    /** Categories (featured first) -> a category's templates -> its preview, which fetches the next page at its end. */
+    /** Home's story maker -> categories (featured first) -> a category's templates -> its preview, which fetches the next page at its end. */
     @Test
     public void browsesTheServersTemplatesAndPagesThroughACategory() throws Exception {
         StoryMakerHost.startServer();
-        StoryMakerActivity home = Robolectric.buildActivity(StoryMakerActivity.class).setup().get();
+        MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the storage permission request of onCreate
+        }
+        main.findViewById(com.brabetra.statusdownloader.R.id.story_maker).performClick();
+        Intent module = shadowOf(main).getNextStartedActivity();
+        assertEquals(StoryMakerActivity.class.getName(), module.getComponent().getClassName());
+        StoryMakerActivity home = Robolectric.buildActivity(StoryMakerActivity.class, module).setup().get();
         TabLayout tabs = home.findViewById(R.id.tl_storymaker);
         StoryMakerHost.await("the category tabs", () -> tabs.getTabCount() == 3);
         List<String> titles = new ArrayList<>();
