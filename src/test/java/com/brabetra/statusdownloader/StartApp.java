@@ -38,6 +38,7 @@ public class StartApp {
     public void start() throws Exception {
         List<Process> servers = new ArrayList<>();
         servers.add(startServer("stubs/server/FeedServer.java", "8093", "target/feed-users.jsonl"));
+        servers.add(startServer("stubs/server/storymaker/ContentServer.java", "stubs/server/storymaker/data", "18391"));
         try {
             run();
         } finally {
@@ -54,6 +55,9 @@ public class StartApp {
         Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
         java.io.BufferedReader out = new java.io.BufferedReader(new java.io.InputStreamReader(process.getInputStream()));
         System.out.println(source + ": " + out.readLine());
+        Thread drain = new Thread(() -> out.lines().forEach(line -> { }));
+        drain.setDaemon(true);
+        drain.start();
         return process;
     }
 
