@@ -1,10 +1,14 @@
 package com.calvetec.pushNotifications
 
+import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.calvetec.notifbarlibrary.FeedSdk
@@ -43,7 +47,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     /**
      * Called by the home screen (homeActivity) as it starts: opens webActivity on the launch intent's
      * "link" (or on defaultLink when there is none; "" opens nothing), and remembers homeActivity as
-     * the screen that notification taps open.
+     * the screen that notification taps open. From Android 13 on, asks for the notification permission.
      */
     fun checkForNotifications(
         activity: Activity,
@@ -58,11 +62,16 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (link.isNotEmpty()) {
             activity.startActivity(Intent(activity, webActivity).putExtra(LINK, link))
         }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ActivityCompat.checkSelfPermission(
+                activity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), NOTIFICATION_PERMISSION)
+        }
     }
 
     companion object {
         const val LINK = "link"
         const val PUSH_CHANNEL = "push_messages"
+        private const val NOTIFICATION_PERMISSION = 31
         private const val PREFS = "push_notifications"
         private const val HOME_CLASS = "home_class"
     }
