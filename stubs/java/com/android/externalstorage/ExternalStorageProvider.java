@@ -1,3 +1,4 @@
+// Stand-in for the host's external-storage documents provider (the host's part; see the class comment).
 package com.android.externalstorage;
 
 import android.content.ContentProvider;
