@@ -78,17 +78,10 @@ object AdSdk {
         activity: Activity, ad: NativeAd, layoutType: String, backgroundColor: Int, textColor: Int, buttonColor: Int
     ): NativeAdView {
         val inflater = LayoutInflater.from(activity)
-        val adView: NativeAdView
-        if (layoutType == "1") {
-            val b = NativeAdmobAdT4Binding.inflate(inflater)
-            adView = b.root
-            fill(adView, ad, b.headline, b.body, b.callToAction, b.icon, b.adPrice, b.adStore, b.adStars, b.adAdvertiser)
-            adView.mediaView = b.adMedia
-        } else {
-            val b = NativeAdmobAdT5Binding.inflate(inflater)
-            adView = b.root
-            fill(adView, ad, b.headline, b.body, b.callToAction, b.icon, b.adPrice, b.adStore, b.adStars, b.adAdvertiser)
-            adView.mediaView = b.adMedia
+        val adView = if (layoutType == "1") NativeAdmobAdT4Binding.inflate(inflater).run {
+            fill(root, ad, headline, body, callToAction, icon, adPrice, adStore, adStars, adAdvertiser, adMedia)
+        } else NativeAdmobAdT5Binding.inflate(inflater).run {
+            fill(root, ad, headline, body, callToAction, icon, adPrice, adStore, adStars, adAdvertiser, adMedia)
         }
         adView.setBackgroundColor(backgroundColor)
         (adView.headlineView as android.widget.TextView).setTextColor(textColor)
@@ -101,8 +94,9 @@ object AdSdk {
     private fun fill(
         adView: NativeAdView, ad: NativeAd, headline: android.widget.TextView, body: android.widget.TextView,
         cta: android.widget.Button, icon: android.widget.ImageView, price: android.widget.TextView,
-        store: android.widget.TextView, stars: android.widget.RatingBar, advertiser: android.widget.TextView
-    ) {
+        store: android.widget.TextView, stars: android.widget.RatingBar, advertiser: android.widget.TextView,
+        media: com.google.android.gms.ads.nativead.MediaView
+    ): NativeAdView {
         headline.text = ad.headline
         body.text = ad.body
         cta.text = ad.callToAction
@@ -119,5 +113,7 @@ object AdSdk {
         adView.storeView = store
         adView.starRatingView = stars
         adView.advertiserView = advertiser
+        adView.mediaView = media
+        return adView
     }
 }

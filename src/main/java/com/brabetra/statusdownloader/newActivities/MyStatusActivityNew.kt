@@ -2,15 +2,14 @@ package com.brabetra.statusdownloader.newActivities
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Environment
 import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import com.brabetra.statusdownloader.R
 import com.brabetra.statusdownloader.adapter.RecWappAdapter
 import com.brabetra.statusdownloader.databinding.StaVideosBinding
 import com.brabetra.statusdownloader.model.StatusModel
+import com.brabetra.statusdownloader.util.Util
 import org.apache.commons.io.comparator.LastModifiedFileComparator
 import java.io.File
 
@@ -59,11 +58,7 @@ class MyStatusActivityNew : AppCompatActivity(), RecWappAdapter.OnCheckboxListen
     }
 
     fun populateGrid() {
-        val root = File(
-            Environment.getExternalStorageDirectory(),
-            Environment.DIRECTORY_DOWNLOADS + File.separator + getString(R.string.app_name)
-        )
-        val files = listOf("Images", "Videos").flatMap { File(root, it).listFiles()?.toList() ?: emptyList() }
+        val files = listOf("Images", "Videos").flatMap { Util.getDir(this, it).listFiles()?.toList() ?: emptyList() }
         statusList = ArrayList(files.filter { it.isFile }
             .sortedWith(LastModifiedFileComparator.LASTMODIFIED_REVERSE)
             .map { StatusModel(it.absolutePath) })

@@ -34,10 +34,10 @@ public class SharedPrefs {
     }
 
     public static String getFile2(Context context, String key, String defValue) {
-        return prefs(context).getString(key, defValue);
+        return getFile(context, key, defValue);
     }
 
     public static void setFile2(Context context, String key, String value) {
-        prefs(context).edit().putString(key, value).apply();
+        setFile(context, key, value);
     }
 }

@@ -76,7 +76,7 @@ public class Util {
         return true;
     }
 
-    static File getDir(Context context, String temp) {
+    public static File getDir(Context context, String temp) {
 
         File dir = new File(Environment.getExternalStorageDirectory()
                 + File.separator + "Download" + File.separator + context.getResources().getString(R.string.app_name)
