@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Test helper: the content server replacement (stubs/server/storymaker) at the app's setting, as a process, and a wait that runs the main looper. */
-final class StoryMakerHost {
+public final class StoryMakerHost {
     private static Process process;
 
     private StoryMakerHost() {
@@ -62,7 +62,7 @@ final class StoryMakerHost {
     }
 
     /** FileProvider keeps the roots it resolved, per process; Robolectric gives each test a new external storage. */
-    static void forgetFileProviderRoots() throws Exception {
+    public static void forgetFileProviderRoots() throws Exception {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.documentfile.provider.DocumentFile;
 
 import com.bumptech.glide.Glide;
@@ -199,26 +200,28 @@ public class PreviewStatusActivity extends AppCompatActivity {
             shareIntent.setType("image/*");
             // Setting the package limits the share targets to that one app.
             shareIntent.setPackage("com.whatsapp");
-            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(Utils.mPath));
+            // A status of a SAF tree is a content URI already; a saved status (a file path) goes
+            // through the app's FileProvider, with a read grant.
+            shareIntent.putExtra(Intent.EXTRA_STREAM, Utils.mPath.startsWith(ContentResolver.SCHEME_CONTENT) ? Uri.parse(Utils.mPath)
+                    : FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(Utils.mPath)));
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(shareIntent, "Share Image!"));
         } else if (isVideoFile(Utils.mPath)) {
-            // The video is scanned first so the chooser gets the uri the scanner reports rather
-            // than a raw path; the chooser opens only once the scan completes, and a failed scan
-            // passes a null uri.
-            MediaScannerConnection.scanFile(
-                    PreviewStatusActivity.this,
-                    new String[]{Utils.mPath},
-                    null,
-                    (path, uri) -> {
+            MediaScannerConnection.OnScanCompletedListener send = (path, uri) -> {
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("video/*");
                         shareIntent.setPackage("com.whatsapp");
                         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Share");
                         shareIntent.putExtra(Intent.EXTRA_TITLE, "Share");
                         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-                        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+                        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         startActivity(Intent.createChooser(shareIntent, "Share"));
-                    });
+                    };
+            // A status of a SAF tree is shared as its content URI. A file path is scanned first so
+            // the chooser gets the uri the scanner reports rather than a raw path; the chooser
+            // opens only once the scan completes, and a failed scan passes a null uri.
+            if (Utils.mPath.startsWith(ContentResolver.SCHEME_CONTENT)) send.onScanCompleted(Utils.mPath, Uri.parse(Utils.mPath));
+            else MediaScannerConnection.scanFile(PreviewStatusActivity.this, new String[]{Utils.mPath}, null, send);
         }
     }
     public void delete(){

@@ -7,6 +7,7 @@ import static com.brabetra.statusdownloader.StatusHost.item;
 import static com.brabetra.statusdownloader.StatusHost.open;
 import static com.brabetra.statusdownloader.StatusHost.openRecentFromHome;
 import static com.brabetra.statusdownloader.StatusHost.press;
+import static com.brabetra.statusdownloader.StatusHost.sharedToWhatsApp;
 import static com.brabetra.statusdownloader.StatusHost.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -14,8 +15,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
 import java.nio.file.Files;
 
 /** Issue 3: the recent statuses of both folders (SDK 35: their document trees), saved and previewed. */
@@ -69,18 +67,20 @@ public class RecentStatusTest {
         GridView grid = wapp.findViewById(R.id.WorkImageGrid);
         assertEquals(2, grid.getAdapter().getCount());
         assertEquals(View.GONE, wapp.findViewById(R.id.no_img_tv).getVisibility());
-        item(grid, "a.jpg").findViewById(R.id.statusCheck).performClick();
-        assertEquals(View.VISIBLE, wapp.findViewById(R.id.actionLay).getVisibility());
         press(wapp.findViewById(R.id.selectAll));
+        assertEquals(View.VISIBLE, wapp.findViewById(R.id.actionLay).getVisibility());
         wapp.findViewById(R.id.downloadIV).performClick();
         assertEquals("All Status Are Saved Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, wapp.findViewById(R.id.actionLay).getVisibility());
         assertFalse(((CheckBox) wapp.findViewById(R.id.selectAll)).isChecked());
         assertTrue(new File(saved, "Images").list()[0].endsWith(".png"));
         assertArrayEquals(Files.readAllBytes(video.toPath()), Files.readAllBytes(new File(saved, "Videos/b.mp4").toPath()));
+        item(grid, "a.jpg").findViewById(R.id.statusCheck).performClick();
+        assertEquals(View.VISIBLE, wapp.findViewById(R.id.actionLay).getVisibility());
 
         View bus = tab(recent, RecentWappBus.class);
         press(bus.findViewById(R.id.selectAll));
+        assertEquals(View.VISIBLE, bus.findViewById(R.id.actionLay).getVisibility());
         bus.findViewById(R.id.downloadIV).performClick();
         assertEquals("All Status Are Saved Successfully", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(Files.readAllBytes(business.toPath()), Files.readAllBytes(new File(saved, "Images/c.jpg").toPath()));
@@ -98,7 +98,7 @@ public class RecentStatusTest {
     @Test
     public void previewPlaysSharesAndDeletesAStatus() throws Exception {
         File image = image(WA + "/a.jpg");
-        text(WA + "/b.mp4", "video b");
+        File statusVideo = text(WA + "/b.mp4", "video b");
         RecStatusActivity recent = openRecentFromHome();
         GridView grid = tab(recent, RecentWapp.class).findViewById(R.id.WorkImageGrid);
 
@@ -107,18 +107,14 @@ public class RecentStatusTest {
         VideoView player = video.findViewById(R.id.displayVV);
         assertEquals(View.VISIBLE, player.getVisibility());
         assertEquals(Utils.mPath, shadowOf(player).getVideoPath());
+        assertArrayEquals(Files.readAllBytes(statusVideo.toPath()), sharedToWhatsApp(video));
 
         item(grid, "a.jpg").performClick();
         PreviewStatusActivity preview = open(recent, PreviewStatusActivity.class);
         assertEquals(View.VISIBLE, preview.findViewById(R.id.displayIV).getVisibility());
         // each screen gets its own banner (the recent screen asked for one first)
         assertTrue(((ViewGroup) preview.findViewById(R.id.include3)).getChildAt(0) instanceof AdView);
-        preview.findViewById(R.id.wAppIV).performClick();
-        Intent send = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("com.whatsapp", send.getPackage());
-        try (InputStream in = preview.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class))) {
-            assertArrayEquals(Files.readAllBytes(image.toPath()), in.readAllBytes());
-        }
+        assertArrayEquals(Files.readAllBytes(image.toPath()), sharedToWhatsApp(preview));
 
         preview.findViewById(R.id.deleteIV).performClick();
         StatusHost.confirm();

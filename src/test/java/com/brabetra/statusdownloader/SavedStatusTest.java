@@ -4,6 +4,7 @@ import static com.brabetra.statusdownloader.StatusHost.image;
 import static com.brabetra.statusdownloader.StatusHost.item;
 import static com.brabetra.statusdownloader.StatusHost.open;
 import static com.brabetra.statusdownloader.StatusHost.text;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 /** Issue 4: the saved statuses (Download/<app_name>/Images and /Videos), from the home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,7 @@ public class SavedStatusTest {
 
         item(grid, "x.png").performClick();
         PreviewStatusActivity preview = open(saved, PreviewStatusActivity.class);
+        assertArrayEquals(Files.readAllBytes(older.toPath()), StatusHost.sharedToWhatsApp(preview));
         preview.findViewById(R.id.deleteIV).performClick();
         StatusHost.confirm();
         assertFalse(older.exists());

@@ -24,6 +24,8 @@ import com.android.externalstorage.ExternalStorageProvider;
 import com.brabetra.statusdownloader.model.StatusModel;
 import com.brabetra.statusdownloader.newActivities.MainActivityNew;
 
+import elrerex.storymaker.StoryMakerHost;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.StorageVolumeBuilder;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
@@ -117,6 +120,17 @@ final class StatusHost {
         T activity = Robolectric.buildActivity(type, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** The bytes of the stream that the WhatsApp button of preview handed to WhatsApp. */
+    static byte[] sharedToWhatsApp(PreviewStatusActivity preview) throws Exception {
+        StoryMakerHost.forgetFileProviderRoots();
+        preview.findViewById(R.id.wAppIV).performClick();
+        Intent send = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals("com.whatsapp", send.getPackage());
+        try (InputStream in = preview.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class))) {
+            return in.readAllBytes();
+        }
     }
 
     /** The grid's item view whose status path ends with name. */

@@ -191,6 +191,7 @@ public class RecentWapp extends Fragment implements RecWappAdapter.OnCheckboxLis
                     filesToDelete.add(statusList.get(i));
                 }
                 selectAll.setChecked(true);
+                actionLay.setVisibility(filesToDelete.isEmpty() ? View.GONE : View.VISIBLE);
             } else {
                 // filesToDelete was already cleared above, so it stays empty here.
                 for (int j = 0; j < statusList.size(); j++) {

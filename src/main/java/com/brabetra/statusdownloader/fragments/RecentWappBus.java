@@ -161,6 +161,7 @@ public class RecentWappBus extends Fragment implements RecWappAdapter.OnCheckbox
                     filesToDelete.add(statusList.get(i));
                 }
                 selectAll.setChecked(true);
+                actionLay.setVisibility(filesToDelete.isEmpty() ? View.GONE : View.VISIBLE);
             } else {
                 for (int j = 0; j < statusList.size(); j++) {
                     statusList.get(j).selected = false;

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -189,10 +190,11 @@ class MainActivity : BaseSplitActivity() {
 
     fun selectDraft(category: String?, template: String?, savePath: String?) {
         // The category must be non-null or this throws. Categories containing "card", in any case,
-        // never open the editor from a draft. The editor also does not start unless both storage
-        // permissions are granted.
+        // never open the editor from a draft. Before Android 13 the editor also does not start unless
+        // both storage permissions are granted; from 13 on they are never granted, and the drafts in
+        // the app's own files need none.
         if (category!!.lowercase(Locale.getDefault()).contains("card")) return
-        if (AppUtil.permissionGranted(this,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || AppUtil.permissionGranted(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE) && AppUtil.permissionGranted(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ) {

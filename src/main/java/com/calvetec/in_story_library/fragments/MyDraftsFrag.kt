@@ -2,6 +2,7 @@ package com.calvetec.in_story_library.fragments
 
 import android.Manifest
 import android.content.Context
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,8 @@ class MyDraftsFrag : Fragment() {
     private lateinit var tvEmpty: View
     private var pending: Draft? = null
     private val askStorage = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-        if (it.values.all { granted -> granted }) pending?.let(::open)
+        // a dismissed dialog, or a request while another is pending, answers an empty map
+        if (it.isNotEmpty() && it.values.all { granted -> granted }) pending?.let(::open)
     }
 
     override fun onAttach(context: Context) {
@@ -57,9 +59,9 @@ class MyDraftsFrag : Fragment() {
         }
     }
 
-    /** Asks for the storage permissions that MainActivity.selectDraft needs, then opens the draft. */
+    /** Asks for the storage permissions that MainActivity.selectDraft needs before Android 13, then opens the draft. */
     private fun open(draft: Draft) {
-        if (STORAGE.all { AppUtil.permissionGranted(requireContext(), it) }) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || STORAGE.all { AppUtil.permissionGranted(requireContext(), it) }) {
             main!!.onPermissionGranted(draft.category, draft.template, draft.savePath)
         } else {
             pending = draft

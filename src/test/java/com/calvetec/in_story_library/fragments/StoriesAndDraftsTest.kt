@@ -1,9 +1,11 @@
 package com.calvetec.in_story_library.fragments
 
 import android.Manifest
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class StoriesAndDraftsTest {
@@ -65,19 +68,40 @@ class StoriesAndDraftsTest {
     }
 
     @Test
-    fun draftAsksForStorageThenReopensInTheEditor() {
+    fun draftReopensInTheEditorWithoutStoragePermissions() {
         val path = saved("birthday")
         val a = tab(2)
         a.findViewById<RecyclerView>(R.id.rv_drafts).getChildAt(0).performClick()
-        val ask = shadowOf(a).nextStartedActivityForResult
-        assertEquals(storage.toList(), ask.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!.toList())
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(a).nextStartedActivity.action)
-        shadowOf(app).grantPermissions(*storage)
-        a.onRequestPermissionsResult(ask.requestCode, storage, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
         val editor = shadowOf(a).nextStartedActivity
         assertEquals(EditorActivity::class.java.name, editor.component!!.className)
         assertEquals(path, editor.getStringExtra("savePath"))
         assertTrue(editor.getBooleanExtra("draft", false))
+    }
+
+    @Test
+    fun beforeAndroid13OnlyAStorageGrantOpensADraft() {
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 32)
+        saved("birthday")
+        val a = tab(2)
+        val row = a.findViewById<RecyclerView>(R.id.rv_drafts).getChildAt(0)
+        fun answer(resultCode: Int, vararg results: Int) {
+            val ask = shadowOf(a).nextStartedActivityForResult
+            assertEquals(storage.toList(), ask.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!.toList())
+            shadowOf(a).receiveResult(ask.intent, resultCode, if (results.isEmpty()) null else Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, storage).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results))
+        }
+        row.performClick()
+        // a second tap while the host asks: Android answers that request at once, with nothing
+        row.performClick()
+        answer(Activity.RESULT_CANCELED)
+        row.performClick()
+        answer(Activity.RESULT_OK, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED)
+        val editor = EditorActivity::class.java.name
+        assertTrue(generateSequence { shadowOf(a).nextStartedActivity }.none { it.component?.className == editor })
+        row.performClick()
+        shadowOf(app).grantPermissions(*storage)
+        answer(Activity.RESULT_OK, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED)
+        assertEquals(editor, shadowOf(a).nextStartedActivity.component!!.className)
     }
 
     @Test
