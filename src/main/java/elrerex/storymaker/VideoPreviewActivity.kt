@@ -120,6 +120,7 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
     var dialog: Dialog? = null
 
     private var fileDownloadingId = 0
+    private var downloadFolder: File? = null
 
     var layoutTryAgain: LinearLayout? = null
 
@@ -413,6 +414,7 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
                         startActivity(intent)
                     } else {
                         file.mkdirs()
+                        downloadFolder = file
                         downloadFile(
                             downloadFileName,
                             file.absolutePath + '/' + nonNullVideoModels[pos]?.title + ".zip"
@@ -920,13 +922,9 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
                 if (downloadManager != null && downloadManager != null) {
                     downloadManager!!.cancel(fileDownloadingId)
                 }
-                // After cancelling, deletes filesDir/<title> for Utils.static_video_model_data,
-                // along with everything inside it.
-                val file = File(
-                    filesDir,
-                    Utils.static_video_model_data!!.title
-                )
-                deleteRecursive(File(file.absolutePath))
+                // After cancelling, deletes the folder that this download made, filesDir/<title>
+                // of the template on screen at Use Now, along with everything inside it.
+                deleteRecursive(downloadFolder!!)
             }
             loadDialogAd(dialog!!)
         }

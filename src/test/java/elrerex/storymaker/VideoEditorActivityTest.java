@@ -25,8 +25,8 @@ import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import elrerex.storymaker.adapter.SongListAdapter;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,15 +41,15 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class VideoEditorActivityTest {
 
-    /** Template (2 s) + a 5 s and a 1 s song: pick, play, trim 1..3 s, make the video, open it in SaveVideoActivity. */
+    /** Template (2.5 s) + a 5 s and a 1 s song: pick, play, trim 0.5..3.2 s to the millisecond, make the video, open it in SaveVideoActivity. */
     @Test
     public void picksPlaysTrimsTheMusicAndMakesTheVideo() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File folder = new File(app.getFilesDir(), "sunrise_01");
         folder.mkdirs();
         File template = new File(folder, "sunrise_01.mp4");
-        Files.copy(Paths.get("stubs/server/storymaker/data/Latest/sunrise_01/sunrise_01.mp4"), template.toPath());
-        ShadowMediaMetadataRetriever.addMetadata(template.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        FFmpeg.execute(new String[] {"-y", "-f", "lavfi", "-i", "testsrc=duration=2.5:size=64x64:rate=25", template.getPath()});
+        ShadowMediaMetadataRetriever.addMetadata(template.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "2500");
         File music = new File(Environment.getExternalStorageDirectory(), "Music");
         music.mkdirs();
         HostMediaStore.songs.clear();
@@ -62,7 +62,7 @@ public class VideoEditorActivityTest {
                 .putExtra("filepath", folder.getPath()).putExtra("name", "Sunrise")).setup().get();
         editor.findViewById(R.id.editor_music).performClick();
         Intent pick = shadowOf(editor).getNextStartedActivity();
-        assertEquals("2000", pick.getStringExtra("duration"));
+        assertEquals("2500", pick.getStringExtra("duration"));
 
         Activity chooser = Robolectric.buildActivity(MusicSelectionActivity.class, pick).setup().get();
         RecyclerView list = chooser.findViewById(R.id.rv_songlist);
@@ -79,12 +79,18 @@ public class VideoEditorActivityTest {
         Dialog trim = ShadowDialog.getLatestDialog();
         CrystalRangeSeekbar bar = trim.findViewById(R.id.crystalRangeSeekbar);
         StoryMakerHost.await("the trim bar", () -> bar.getWidth() > 0);
-        drag(bar, 0f, 0.21f);
-        drag(bar, 1f, 0.62f);
+        drag(bar, 0f, 0.1f);
+        drag(bar, 1f, 0.64f);
         trim.findViewById(R.id.ok_trim).performClick();
         StoryMakerHost.await("the trim", chooser::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
-        assertTrue(probe(VideoEditorActivity.Companion.getMusicpath()).contains("Duration: 00:00:02"));
+        String trimmed = VideoEditorActivity.Companion.getMusicpath();
+        assertEquals((songs.getEndTrim() - songs.getStartTrim()) / 1000.0, seconds(probe(trimmed)), 0.03);
+        // The song is silent for its first second, so the tone starts where the trim's start says.
+        FFmpeg.execute(new String[] {"-i", trimmed, "-af", "silencedetect=d=0.1", "-f", "null", "-"});
+        Matcher tone = Pattern.compile("silence_end: ([\\d.]+)").matcher(Config.getLastCommandOutput());
+        assertTrue(tone.find());
+        assertEquals(1 - songs.getStartTrim() / 1000.0, Double.parseDouble(tone.group(1)), 0.03);
 
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, null);
         editor.findViewById(R.id.editor_create).performClick();
@@ -94,18 +100,25 @@ public class VideoEditorActivityTest {
         File made = new File(saved[0].getStringExtra("videourl"));
         assertEquals(new File(Environment.getExternalStorageDirectory(), "Download/Status Saver"), made.getParentFile());
         String info = probe(made.getPath());
-        assertTrue(info, info.contains("Audio:") && info.contains("Video:") && info.contains("Duration: 00:00:02"));
+        assertTrue(info, info.contains("Audio:") && info.contains("Video:"));
+        assertEquals(2.5, seconds(info), 0.05);
     }
 
     private static File song(File dir, String name, int seconds) {
         File file = new File(dir, name);
-        FFmpeg.execute(new String[] {"-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=" + seconds, file.getPath()});
+        FFmpeg.execute(new String[] {"-y", "-f", "lavfi", "-i", "aevalsrc=if(gte(t\\,1)\\,sin(880*PI*t)\\,0):d=" + seconds, file.getPath()});
         return file;
     }
 
     private static String probe(String path) {
         FFmpeg.execute(new String[] {"-i", path});
         return Config.getLastCommandOutput();
+    }
+
+    private static double seconds(String probe) {
+        Matcher duration = Pattern.compile("Duration: (\\d+):(\\d+):([\\d.]+)").matcher(probe);
+        assertTrue(probe, duration.find());
+        return Integer.parseInt(duration.group(1)) * 3600 + Integer.parseInt(duration.group(2)) * 60 + Double.parseDouble(duration.group(3));
     }
 
     /** A finger moving a thumb of the bar from one fraction of it to another. */

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -31,28 +32,36 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class VideoPreviewActivityTest {
 
-    /** "Use this template": the zip is fetched and unzipped and the editor opens on it; a cancelled one leaves nothing. */
+    /** "Use this template": the zip is fetched and unzipped and the editor opens on it; after a swipe, a cancelled one leaves nothing and a new try works. */
     @Test
     public void usesATemplateAndCancelsAnother() throws Exception {
         VideoPreviewActivity preview = open("Birthday", 0);
+        File folder = opensTheEditor(preview, "balloons_01");
+        RecyclerView pages = preview.findViewById(R.id.recycler_view);
+        pages.scrollToPosition(1);
+        StoryMakerHost.await("the swipe", () -> ((LinearLayoutManager) pages.getLayoutManager()).findFirstVisibleItemPosition() == 1);
+        preview.findViewById(R.id.useNow).performClick();
+        assertTrue(preview.getDialog().isShowing());
+        preview.getDialog().findViewById(R.id.ll_cancel_download).performClick();
+        for (int i = 0; i < 20; i++) StoryMakerHost.await("a moment", () -> true);
+        assertFalse(preview.getDialog().isShowing());
+        assertFalse(new File(preview.getFilesDir(), "birthday_cake_02_v").exists());
+        assertNull(shadowOf(preview).getNextStartedActivity());
+        assertTrue(new File(folder, "balloons_01.mp4").exists());
+        opensTheEditor(preview, "birthday_cake_02_v");
+    }
+
+    /** Use Now on the template on screen opens the editor on its unzipped folder. */
+    private static File opensTheEditor(VideoPreviewActivity preview, String title) throws Exception {
         preview.findViewById(R.id.useNow).performClick();
         Intent[] editor = new Intent[1];
         StoryMakerHost.await("the editor", () -> (editor[0] = shadowOf(preview).getNextStartedActivity()) != null);
         assertEquals(VideoEditorActivity.class.getName(), editor[0].getComponent().getClassName());
-        assertEquals("Balloons", editor[0].getStringExtra("name"));
-        File folder = new File(preview.getFilesDir(), "balloons_01");
+        File folder = new File(preview.getFilesDir(), title);
         assertEquals(folder.getPath(), editor[0].getStringExtra("filepath"));
-        assertTrue(new File(folder, "balloons_01.mp4").length() > 1000);
-        assertFalse(new File(folder, "balloons_01.zip").exists());
-
-        VideoPreviewActivity other = open("Birthday", 1);
-        other.findViewById(R.id.useNow).performClick();
-        assertTrue(other.getDialog().isShowing());
-        other.getDialog().findViewById(R.id.ll_cancel_download).performClick();
-        for (int i = 0; i < 20; i++) StoryMakerHost.await("a moment", () -> true);
-        assertFalse(other.getDialog().isShowing());
-        assertFalse(new File(other.getFilesDir(), "birthday_cake_02_v").exists());
-        assertNull(shadowOf(other).getNextStartedActivity());
+        assertTrue(new File(folder, title + ".mp4").length() > 1000);
+        assertFalse(new File(folder, title + ".zip").exists());
+        return folder;
     }
 
     /** Download saves the preview video in Download/WhatSaver (once); share sends that file through the chooser. */

@@ -228,16 +228,15 @@ class SongListAdapter(
         }
     }
 
-    // Formats a time in milliseconds as HH:MM:SS for FFmpeg.
+    // Formats a time in milliseconds as HH:MM:SS.mmm for FFmpeg.
     fun timerConversion_ffmpeg(value: Long): String {
         val audioTime: String
         val dur = value.toInt()
         val hrs = dur / 3600000
-        // Worked example: 125500 ms gives hrs 0, mns 2, scs 5, so "00:02:05". Leftover
-        // milliseconds are dropped.
+        // Worked example: 125500 ms gives hrs 0, mns 2, scs 5, ms 500, so "00:02:05.500".
         val mns = dur / 60000 % 60
         val scs = dur % 60000 / 1000
-        audioTime = String.format("%02d:%02d:%02d", hrs, mns, scs)
+        audioTime = String.format("%02d:%02d:%02d.%03d", hrs, mns, scs, dur % 1000)
         return audioTime
     }
 
