@@ -36,7 +36,7 @@ public class VideoPreviewActivityTest {
     @Test
     public void usesATemplateAndCancelsAnother() throws Exception {
         VideoPreviewActivity preview = open("Birthday", 0);
-        File folder = opensTheEditor(preview, "balloons_01");
+        assertEquals("Balloons", opensTheEditor(preview, "balloons_01").getStringExtra("name"));
         RecyclerView pages = preview.findViewById(R.id.recycler_view);
         pages.scrollToPosition(1);
         StoryMakerHost.await("the swipe", () -> ((LinearLayoutManager) pages.getLayoutManager()).findFirstVisibleItemPosition() == 1);
@@ -47,12 +47,12 @@ public class VideoPreviewActivityTest {
         assertFalse(preview.getDialog().isShowing());
         assertFalse(new File(preview.getFilesDir(), "birthday_cake_02_v").exists());
         assertNull(shadowOf(preview).getNextStartedActivity());
-        assertTrue(new File(folder, "balloons_01.mp4").exists());
+        assertTrue(new File(preview.getFilesDir(), "balloons_01/balloons_01.mp4").exists());
         opensTheEditor(preview, "birthday_cake_02_v");
     }
 
     /** Use Now on the template on screen opens the editor on its unzipped folder. */
-    private static File opensTheEditor(VideoPreviewActivity preview, String title) throws Exception {
+    private static Intent opensTheEditor(VideoPreviewActivity preview, String title) throws Exception {
         preview.findViewById(R.id.useNow).performClick();
         Intent[] editor = new Intent[1];
         StoryMakerHost.await("the editor", () -> (editor[0] = shadowOf(preview).getNextStartedActivity()) != null);
@@ -61,7 +61,7 @@ public class VideoPreviewActivityTest {
         assertEquals(folder.getPath(), editor[0].getStringExtra("filepath"));
         assertTrue(new File(folder, title + ".mp4").length() > 1000);
         assertFalse(new File(folder, title + ".zip").exists());
-        return folder;
+        return editor[0];
     }
 
     /** Download saves the preview video in Download/WhatSaver (once); share sends that file through the chooser. */
