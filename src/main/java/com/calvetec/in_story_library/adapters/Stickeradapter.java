@@ -75,7 +75,7 @@ public class Stickeradapter extends BaseAdapter {
                 .denyCacheImageMultipleSizesInMemory()
                 .discCacheFileNameGenerator(new Md5FileNameGenerator())
                 .tasksProcessingOrder(QueueProcessingType.LIFO)
-                .defaultDisplayImageOptions(null)
+                .defaultDisplayImageOptions(options)
                 .build();
 
         ImageLoader.getInstance().init(config);
@@ -113,6 +113,7 @@ public class Stickeradapter extends BaseAdapter {
         try {
             inputStream = context.getAssets().open("crown/" + arrayList.get(position));
             bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
             width = Float.valueOf(bitmap.getWidth());
             height = Float.valueOf(bitmap.getHeight());
             Log.d("StickerDebug", "getView: " + width + " " + height);

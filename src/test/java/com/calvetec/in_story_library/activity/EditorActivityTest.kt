@@ -11,12 +11,14 @@ import com.calvetec.in_story_library.R
 import com.calvetec.in_story_library.models.Draft
 import com.calvetec.in_story_library.utils.AppUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class EditorActivityTest {
@@ -64,6 +66,9 @@ class EditorActivityTest {
         val a = Robolectric.buildActivity(StickerActivity::class.java).setup().get()
         val grid = a.findViewById<GridView>(R.id.imggriddy)
         assertEquals(3, grid.adapter.count)
+        // each bound row closes the asset stream that it read its sticker from
+        val stream = ReflectionHelpers.getField<java.io.InputStream>(grid.adapter, "inputStream")
+        assertThrows(Exception::class.java) { stream.read() }
         grid.performItemClick(null, 1, 1)
         assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
         assertEquals("heart_red.png", shadowOf(a).resultIntent.getStringExtra("sticker"))
