@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -36,7 +37,7 @@ public class SplashActivity extends AppCompatActivity {
     public static int SPLASH_TIME = 9000;
     ImageView icon;
     /**
-     * Static, so a loaded app-open ad outlives this activity instance.
+     * Static, so a loaded app-open ad outlives this activity instance until it is shown.
      */
     private static AppOpenAd appOpenAd = null;
     boolean skip;
@@ -54,6 +55,9 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // Night mode is applied from saved preferences before the activity is created, so the
+        // splash starts in it and is not recreated (a recreated splash would run a second timer).
+        AppCompatDelegate.setDefaultNightMode(SharedPrefs.getAppNightDayMode(this));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
@@ -90,9 +94,6 @@ public class SplashActivity extends AppCompatActivity {
                         Log.d("tagee", loadAdError.toString());
                     }
                 });
-
-        // Night mode is applied from saved preferences before the rest of the window is set up.
-        AppCompatDelegate.setDefaultNightMode(SharedPrefs.getAppNightDayMode(this));
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -170,13 +171,18 @@ public class SplashActivity extends AppCompatActivity {
 
                         // skip is set before showing so the loop exits after this tick and the
                         // after-loop branch does not navigate again; navigation then waits for the
-                        // ad to be dismissed.
+                        // ad to be dismissed or to fail to show.
                         skip = true;
 
                         mAdManagerInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent();
+                                updateUI();
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 updateUI();
                             }
                         });
@@ -204,6 +210,14 @@ public class SplashActivity extends AppCompatActivity {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent();
+                                // An app-open ad shows once, so a later splash must not show it again.
+                                appOpenAd = null;
+                                updateUI();
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                appOpenAd = null;
                                 updateUI();
                             }
                         });

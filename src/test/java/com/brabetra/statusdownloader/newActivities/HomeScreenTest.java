@@ -2,6 +2,7 @@ package com.brabetra.statusdownloader.newActivities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -134,6 +135,12 @@ public class HomeScreenTest {
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
             MainActivityNew again = Robolectric.buildActivity(MainActivityNew.class,
                     StartedBy.next(splash, 5_000)).setup().get();
+            // the mode change recreates the splash: the home screen still opens once
+            Thread.sleep(1_000);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null; ) {
+                assertNotEquals(new ComponentName(splash, MainActivityNew.class), next.getComponent());
+            }
             again.findViewById(R.id.modeBtn).performClick();
         } finally {
             SplashActivity.SPLASH_TIME = 9000;
