@@ -15,6 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import androidx.fragment.app.Fragment;
 import com.brabetra.statusdownloader.fragments.RecentWapp;
 import com.brabetra.statusdownloader.fragments.RecentWappBus;
 import com.brabetra.statusdownloader.fragments.Utils;
+import com.brabetra.statusdownloader.model.StatusModel;
 import com.google.android.gms.ads.AdView;
 
 import org.junit.Before;
@@ -84,6 +86,24 @@ public class RecentStatusTest {
         bus.findViewById(R.id.downloadIV).performClick();
         assertEquals("All Status Are Saved Successfully", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(Files.readAllBytes(business.toPath()), Files.readAllBytes(new File(saved, "Images/c.jpg").toPath()));
+    }
+
+    /** A status gone (expired) before the save: the save of the others is reported as partial. */
+    @Test
+    public void aStatusGoneBeforeTheSaveIsReportedOnBothTabs() throws Exception {
+        image(WA + "/a.jpg");
+        text(WA + "/b.mp4", "video b");
+        image(WB + "/c.jpg");
+        image(WB + "/d.jpg");
+        RecStatusActivity recent = openRecentFromHome();
+        for (View tab : new View[] {tab(recent, RecentWappBus.class), tab(recent, RecentWapp.class)}) {
+            press(tab.findViewById(R.id.selectAll));
+            String first = ((StatusModel) ((GridView) tab.findViewById(R.id.WorkImageGrid)).getAdapter().getItem(0)).getFilePath();
+            assertTrue(StatusHost.file(Uri.parse(first).getLastPathSegment().substring("primary:".length())).delete());
+            tab.findViewById(R.id.downloadIV).performClick();
+            assertEquals("Couldn't Saved Some Files", ShadowToast.getTextOfLatestToast());
+            assertEquals(View.GONE, tab.findViewById(R.id.actionLay).getVisibility());
+        }
     }
 
     @Test

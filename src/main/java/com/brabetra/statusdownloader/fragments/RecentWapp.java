@@ -109,7 +109,8 @@ public class RecentWapp extends Fragment implements RecWappAdapter.OnCheckboxLis
                                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                                 MediaScannerConnection.scanFile(getActivity(), new String[]{savePath}, null, null);
                                 Log.d("taghh", flToDelete.getFilePath());
-                                isAllsaved = true;
+                                // An earlier failure stays reported.
+                                if (isAllsaved == null) isAllsaved = true;
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 isAllsaved = false;
@@ -120,8 +121,8 @@ public class RecentWapp extends Fragment implements RecWappAdapter.OnCheckboxLis
                             // Videos are byte-copied into Download/<app_name>/Videos under the
                             // source's last path segment, and the source stays in place.
                             boolean val = moveFile(getActivity(), filePath);
-                            if (val) isAllsaved = true;
-                            else isAllsaved = false;
+                            if (!val) isAllsaved = false;
+                            else if (isAllsaved == null) isAllsaved = true;
                         }
                     } else {
                         // Before API 30 entries are plain file paths, and a return of 0 from
@@ -129,8 +130,9 @@ public class RecentWapp extends Fragment implements RecWappAdapter.OnCheckboxLis
                         int tag = Util.download(getActivity(), flToDelete.getFilePath());
                         if (tag == 0) {
                             mm.add(flToDelete);
+                            // An earlier failure stays reported.
                             if (Boolean.FALSE.equals(isAllsaved)) {
-                                return;
+                                continue;
                             }
                             isAllsaved = true;
                         } else {
@@ -356,9 +358,9 @@ public class RecentWapp extends Fragment implements RecWappAdapter.OnCheckboxLis
         Uri ff = Uri.fromFile(new File(save));
         String extension = null;
 
-        try {
-            InputStream is = context.getContentResolver().openInputStream(Uri.parse(path));
-            OutputStream os = context.getContentResolver().openOutputStream(ff, "w");
+        // The streams are closed on a failed copy too.
+        try (InputStream is = context.getContentResolver().openInputStream(Uri.parse(path));
+             OutputStream os = context.getContentResolver().openOutputStream(ff, "w")) {
 
             byte[] buffer = new byte[1024];
             int length;

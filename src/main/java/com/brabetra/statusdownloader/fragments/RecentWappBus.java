@@ -95,8 +95,9 @@ public class RecentWappBus extends Fragment implements RecWappAdapter.OnCheckbox
                         int tag = Util.download(getActivity(), flToDelete.getFilePath());
                         if (tag == 0) {
                             mm.add(flToDelete);
+                            // An earlier failure stays reported.
                             if (Boolean.FALSE.equals(isAllsaved)) {
-                                return;
+                                continue;
                             }
                             isAllsaved = true;
                         } else {

@@ -121,10 +121,9 @@ public class Util {
         String target = getDir(mContext, "Videos") + "/" + new File(src).getName();
         Uri uriTarget = Uri.fromFile(new File(target));
 
-        InputStream in = null;
-        try {
-            in = mContext.getContentResolver().openInputStream(Uri.parse(src));
-            OutputStream out = mContext.getContentResolver().openOutputStream(uriTarget, "w");
+        // The streams are closed on a failed copy too.
+        try (InputStream in = mContext.getContentResolver().openInputStream(Uri.parse(src));
+             OutputStream out = mContext.getContentResolver().openOutputStream(uriTarget, "w")) {
 
             byte[] buf = new byte[1024];
             int len;
