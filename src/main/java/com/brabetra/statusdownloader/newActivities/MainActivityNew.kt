@@ -57,7 +57,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.splitinstall.SplitInstallManager
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
 import com.google.android.play.core.splitinstall.SplitInstallRequest
-import com.google.android.play.core.splitinstall.SplitInstallSessionState
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener
 import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus
 import com.brabetra.statusdownloader.DirectChat
 import com.brabetra.statusdownloader.HelpActivity
@@ -605,7 +605,9 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
 
     var sessionID = 0
     var splitInstallManager: SplitInstallManager? = null
-    var function: ((SplitInstallSessionState) -> Unit)? = null
+    var function: SplitInstallStateUpdatedListener? = null
+    // The class that INSTALLED opens: the one of the latest install asked for.
+    var moduleClassName = ""
 
     fun loadAndOpenModule(moduleName: String, className: String) {
         // Create request to install a feature module by name.
@@ -619,6 +621,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
             startActivity(Intent().setClassName(this@MainActivityNew, className))
 
         } else {
+            moduleClassName = className
             // The session id is known only once the success listener runs.
             splitInstallManager?.startInstall(request)
                 ?.addOnSuccessListener { session -> sessionID = session }
@@ -628,7 +631,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
             // The listener is built only once per activity. Unregistering before registering keeps
             // it from being added twice when a module button is tapped again.
             if (function == null) {
-                function = {
+                function = SplitInstallStateUpdatedListener {
                     if (sessionID == it.sessionId()) {
                         when (it.status()) {
                             SplitInstallSessionStatus.REQUIRES_USER_CONFIRMATION -> {
@@ -659,7 +662,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
                                 Snackbar.make(inflate.root, "INSTALLED", Snackbar.LENGTH_SHORT)
                                     .show()
                                 Log.d("aishik", "loadAndOpenModule: INSTALLED")
-                                startActivity(Intent().setClassName(this, className))
+                                startActivity(Intent().setClassName(this, moduleClassName))
 
 
                             }
@@ -702,7 +705,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
 
                 }
             }
-            // The listener's className is fixed when it is first built.
+            // The listener opens moduleClassName, the class of the latest request.
             splitInstallManager?.unregisterListener(function!!)
             splitInstallManager?.registerListener(function!!)
         }
@@ -818,14 +821,15 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * Cancels the module install session recorded in sessionID. Its id is 0 if no install has
-     * started.
+     * Cancels the module install session recorded in sessionID and drops its state listener. Its id
+     * is 0 if no install has started.
      */
     override fun onDestroy() {
 
         AdUtils.destroyFbAd()
         super.onDestroy()
         splitInstallManager?.cancelInstall(sessionID)
+        function?.let { splitInstallManager?.unregisterListener(it) }
     }
 
     fun shareApp() {
@@ -1031,9 +1035,9 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
                 }
             }
         }
-        // 1010 is the request code passed to startConfirmationDialogForResult. Whatever the result
-        // code, the recorded install session is cancelled here.
-        if (requestCode == 1010) {
+        // 1010 is the request code passed to startConfirmationDialogForResult. The recorded install
+        // session is cancelled here unless the user accepted.
+        if (requestCode == 1010 && resultCode != RESULT_OK) {
             Log.d("aishik", "onActivityResult: $requestCode $resultCode $data")
             splitInstallManager?.cancelInstall(sessionID)
         }

@@ -86,7 +86,7 @@ class SplitUtils private constructor(val activity: AppCompatActivity) : Lifecycl
                 Log.d(TAG, "loadAndLaunchStoryMaker: ${it.exception}")
                 Log.d(TAG, "loadAndLaunchStoryMaker: ${it.isComplete}")
                 Log.d(TAG, "loadAndLaunchStoryMaker: ${it.isSuccessful}")
-                Log.d(TAG, "loadAndLaunchStoryMaker: ${it.result}")
+                if (it.isSuccessful) Log.d(TAG, "loadAndLaunchStoryMaker: ${it.result}")
 
             }
 
@@ -167,7 +167,7 @@ class SplitUtils private constructor(val activity: AppCompatActivity) : Lifecycl
                         Toast.LENGTH_LONG
                     ).show()
 
-                    callbackSessionIdMap[state.sessionId()]?.failed(state.status())
+                    callbackSessionIdMap[state.sessionId()]?.failed(state.errorCode())
                 }
             }
         }
