@@ -123,8 +123,13 @@ public class PreviewStatusActivity extends AppCompatActivity {
                 (dialog, which) -> {
                     File fdelete = new File(Utils.mPath);
                     // A status of a SAF tree (API 30+) is a content URI string, deleted through its provider.
-                    if (Utils.mPath.startsWith(ContentResolver.SCHEME_CONTENT)) DocumentFile.fromSingleUri(this, Uri.parse(Utils.mPath)).delete();
-                    else fdelete.delete();
+                    boolean deleted = Utils.mPath.startsWith(ContentResolver.SCHEME_CONTENT)
+                            ? DocumentFile.fromSingleUri(this, Uri.parse(Utils.mPath)).delete() : fdelete.delete();
+                    // A status that could not be removed stays, and the screen stays open.
+                    if (!deleted) {
+                        Toast.makeText(PreviewStatusActivity.this, "Couldn't Delete Status", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     Toast.makeText(PreviewStatusActivity.this, "Status Deleted", Toast.LENGTH_SHORT).show();
                     // Result code 10 tells the calling screen that the file was removed, so it can
                     // update what it lists.

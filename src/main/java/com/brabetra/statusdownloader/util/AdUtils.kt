@@ -170,7 +170,7 @@ object AdUtils {
     fun showInterAd(context: Activity, intent: Intent?, requestCode: Int) {
 
         // Shows only on the display turn with a loaded ad. The activity is then started on
-        // dismissal instead of now, hence the early return.
+        // dismissal (or on a failed show) instead of now, hence the early return.
         if (adCounter == adDisplayCounter) {
             if (mInterstitialAd != null) {
                 adCounter = 1
@@ -182,7 +182,7 @@ object AdUtils {
                     }
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-
+                        startActivity(context, intent, requestCode)
                     }
 
                     override fun onAdShowedFullScreenContent() {
@@ -268,6 +268,8 @@ object AdUtils {
 
     @JvmStatic
     fun loadFbInterAd(context: Activity) {
+        // The previous ad is destroyed so its listener no longer holds its activity.
+        fbInterstitialAd?.destroy()
         fbInterstitialAd = InterstitialAd(context, context.getString(R.string.fbad_interstitial_id))
 
         val listener = object : InterstitialAdListener {
@@ -329,7 +331,8 @@ object AdUtils {
 
     @JvmStatic
     fun showFbInterAd(context: Activity?, requestCode: Int) {
-        // Only the request code is updated; fbIntent keeps its last value.
+        // No intent here, so the dismiss listener starts nothing.
+        fbIntent = null
         fbRequstCode = requestCode
 
         if (adCounter == adDisplayCounter && (fbInterstitialAd?.isAdLoaded == true)) {
