@@ -128,6 +128,12 @@ public class RecentStatusTest {
         assertEquals(View.VISIBLE, player.getVisibility());
         assertEquals(Utils.mPath, shadowOf(player).getVideoPath());
         assertArrayEquals(Files.readAllBytes(statusVideo.toPath()), sharedToWhatsApp(video));
+        // a status gone before the delete is not reported as deleted
+        assertTrue(statusVideo.delete());
+        video.findViewById(R.id.deleteIV).performClick();
+        StatusHost.confirm();
+        assertEquals("Couldn't Delete Status", ShadowToast.getTextOfLatestToast());
+        assertFalse(video.isFinishing());
 
         item(grid, "a.jpg").performClick();
         PreviewStatusActivity preview = open(recent, PreviewStatusActivity.class);
