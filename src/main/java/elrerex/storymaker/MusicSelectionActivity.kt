@@ -38,6 +38,12 @@ class MusicSelectionActivity : BaseSplitActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        adapter?.mediaPlayer?.release()
+        adapter?.mediaPlayer = null
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_music_selection)
@@ -179,11 +185,11 @@ class MusicSelectionActivity : BaseSplitActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 0 is PERMISSION_GRANTED. Any other result, including an empty array from a cancelled
-        // request, asks again.
+        // request, closes the list instead of asking again.
         if (grantResults.isNotEmpty() && grantResults[0] == 0) {
             doall()
         } else {
-            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 1)
+            finish()
         }
     }
 }

@@ -1,6 +1,7 @@
 package elrerex.storymaker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -23,8 +26,10 @@ import com.arthenica.mobileffmpeg.FFmpeg;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 
 import elrerex.storymaker.adapter.SongListAdapter;
+import elrerex.storymaker.model.SongsModel;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -36,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +87,8 @@ public class VideoEditorActivityTest {
         StoryMakerHost.await("the trim bar", () -> bar.getWidth() > 0);
         drag(bar, 0f, 0.1f);
         drag(bar, 1f, 0.64f);
+        StoryMakerHost.await("the end of the trim", () -> !songs.getMediaPlayer().isPlaying());
+        assertEquals("it stops at the trim's end, back at its start", songs.getStartTrim(), songs.getMediaPlayer().getCurrentPosition());
         trim.findViewById(R.id.ok_trim).performClick();
         StoryMakerHost.await("the trim", chooser::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
@@ -102,6 +110,43 @@ public class VideoEditorActivityTest {
         String info = probe(made.getPath());
         assertTrue(info, info.contains("Audio:") && info.contains("Video:"));
         assertEquals(2.5, seconds(info), 0.05);
+    }
+
+    /** A refused storage permission closes the song list; a paused song is let go when another starts; a song FFmpeg cannot cut ends the spinner with a message. */
+    @Test
+    public void songListFailuresEndPlainly() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent pick = new Intent().putExtra("duration", "1000");
+        MusicSelectionActivity refused = Robolectric.buildActivity(MusicSelectionActivity.class, pick).setup().get();
+        refused.onRequestPermissionsResult(1, new String[] {Manifest.permission.READ_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_DENIED});
+        assertTrue(refused.isFinishing());
+
+        File music = new File(Environment.getExternalStorageDirectory(), "Music");
+        music.mkdirs();
+        File broken = new File(music, "broken.mp3");
+        Files.write(broken.toPath(), new byte[2000]);
+        HostMediaStore.songs.clear();
+        HostMediaStore.add(1, song(music, "long.mp3", 5), 5000);
+        HostMediaStore.add(2, broken, 5000);
+        Robolectric.setupContentProvider(HostMediaStore.class, "media");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity chooser = Robolectric.buildActivity(MusicSelectionActivity.class, pick).setup().get();
+        RecyclerView list = chooser.findViewById(R.id.rv_songlist);
+        StoryMakerHost.await("the song list", () -> list.getChildCount() == 2);
+        SongListAdapter songs = (SongListAdapter) list.getAdapter();
+        for (SongsModel song : songs.getSongListModels()) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(song.getFullpath())), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        }
+        list.getChildAt(0).performClick();
+        list.getChildAt(0).performClick();
+        MediaPlayer paused = songs.getMediaPlayer();
+        list.getChildAt(1).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
+        list.getChildAt(1).findViewById(R.id.cv_use_music).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_trim).performClick();
+        StoryMakerHost.await("the failed trim", () -> songs.getLoading_cutter().getVisibility() != View.VISIBLE);
+        assertEquals(app.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+        assertFalse(chooser.isFinishing());
     }
 
     private static File song(File dir, String name, int seconds) {

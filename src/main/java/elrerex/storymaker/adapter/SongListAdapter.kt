@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
@@ -60,12 +61,15 @@ class SongListAdapter(
      */
     var handler = Handler()
 
-    // Stops the player passed to the constructor once it has reached the trim end.
-    var runnable = Runnable {
-        if (mediaPlayer != null) {
+    // Checks the playing song every 100 ms and pauses it at the trim end, back at the trim start.
+    var runnable: Runnable = Runnable {
+        if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
             // Both values are milliseconds.
             if (mediaPlayer!!.currentPosition >= endTrim) {
-                mediaPlayer!!.stop()
+                mediaPlayer!!.pause()
+                mediaPlayer!!.seekTo(startTrim)
+            } else {
+                handler.postDelayed(runnable, 100)
             }
         }
     }
@@ -112,9 +116,7 @@ class SongListAdapter(
 
 
                 if (mediaPlayer != null) {
-                    if (mediaPlayer!!.isPlaying) {
-                        mediaPlayer!!.release()
-                    }
+                    mediaPlayer!!.release()
                 }
 
                 try {
@@ -122,7 +124,7 @@ class SongListAdapter(
                         MediaPlayer.create(context, Uri.parse(songListModels[position].fullpath))
                     mediaPlayer?.start()
                     songName.text = songListModels[position].song_name
-                    handler.postDelayed(runnable, 100)
+                    handler.removeCallbacks(runnable)
                     // The rebind runs on a later layout pass, after playingId below has been set,
                     // so the new row shows the pause icon.
                     notifyDataSetChanged()
@@ -174,6 +176,7 @@ class SongListAdapter(
                 endTrim = crystalRangeSeekbar.selectedMaxValue.toInt()
                 dialog.show()
             } catch (e: java.lang.Exception) {
+                Toast.makeText(context, context.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -246,14 +249,16 @@ class SongListAdapter(
 
         Log.d("ParsingErrorCheck", "" + commands.asList())
         // On success the output path reaches the editor through a static field, and the hosting
-        // activity finishes with RESULT_OK.
+        // activity finishes with RESULT_OK. A failure ends the spinner with a message.
         FFmpeg.executeAsync(commands) { executionId, returnCode ->
+            loading_cutter.visibility = View.INVISIBLE
             if (returnCode == Config.RETURN_CODE_SUCCESS) {
-                loading_cutter.visibility = View.INVISIBLE
                 VideoEditorActivity.musicpath = outputPath
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()
-                mediaPlayer!!.pause()
+                mediaPlayer?.pause()
+            } else {
+                Toast.makeText(context, context.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
             }
         }
         // The callback is set on Config rather than on this job, and it logs the processed time.
