@@ -83,7 +83,6 @@ class AlbumActivity : BaseSplitActivity() {
 
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         googleAds = null
-                        finish()
                     }
                 })
 

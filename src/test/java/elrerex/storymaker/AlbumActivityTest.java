@@ -1,6 +1,7 @@
 package elrerex.storymaker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import elrerex.storymaker.utils.SharedPrefUtil;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlbumActivityTest {
@@ -47,10 +51,12 @@ public class AlbumActivityTest {
         assertEquals(made.getPath(), open.getStringExtra("videourl"));
     }
 
-    /** No made video yet: the album says so. */
+    /** No made video yet, ads on (none loads here): the album stays open and says so. */
     @Test
     public void anEmptyAlbumShowsItsNote() {
+        new SharedPrefUtil(RuntimeEnvironment.getApplication()).saveBoolean("SHOW_ADS", true);
         AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class).setup().get();
+        assertFalse(album.isFinishing());
         assertEquals(View.VISIBLE, album.findViewById(R.id.no_vid_tv).getVisibility());
         assertEquals(View.GONE, album.findViewById(R.id.video_list).getVisibility());
     }
