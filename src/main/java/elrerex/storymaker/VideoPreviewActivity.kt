@@ -512,6 +512,7 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
                 map["action"] = "Download"
                 map["videoName"] = getVideoTitle(nonNullVideoModels[pos])
                 map["videoCategory"] = intent.getStringExtra("category")!!
+                cleverTapAPI?.pushEvent("videoDetail", map)
 
             } catch (e: NullPointerException) {
                 Log.d("aishik", "onCreate: " + e.localizedMessage)
@@ -774,11 +775,10 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
         try {
             handleClick(true)
             if (dialog != null) {
-                if (!dialog!!.isShowing) {
-                    // The manager is rebuilt only while no download dialog is showing, so a
-                    // running download keeps the manager that holds its id. No manager is built
-                    // when dialog is null, which happens when Utils.static_video_model_data was
-                    // null at creation.
+                if (!dialog!!.isShowing && downloadManager == null) {
+                    // The manager is built once, at the first resume, and kept for every later
+                    // download. No manager is built when dialog is null, which happens when
+                    // Utils.static_video_model_data was null at creation.
                     downloadManager = DownloadManager.Builder()
                         .context(this)
                         .downloader(OkHttpDownloader.create(OkHttpClient.Builder().build()))
@@ -812,10 +812,17 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
                 unzip(File(filePath), File(filePath).parentFile)
             } catch (e: IOException) {
                 e.printStackTrace()
+                onFailure(downloadId, 0, e.toString())
             }
         }
 
-        override fun onFailure(downloadId: Int, statusCode: Int, errMsg: String) {}
+        // Closes the dialog with a message and deletes the folder this download made, so the
+        // template does not count as downloaded.
+        override fun onFailure(downloadId: Int, statusCode: Int, errMsg: String) {
+            dialog?.dismiss()
+            deleteRecursive(downloadFolder!!)
+            Toast.makeText(this@VideoPreviewActivity, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
+        }
         override fun onRetry(downloadId: Int) {}
     }
 

@@ -51,6 +51,19 @@ public class VideoPreviewActivityTest {
         opensTheEditor(preview, "birthday_cake_02_v");
     }
 
+    /** A template whose zip cannot be fetched: the dialog closes with a message, and no folder stays to count as downloaded. */
+    @Test
+    public void aFailedTemplateDownloadLeavesNothing() throws Exception {
+        VideoPreviewActivity preview = open("Birthday", 0);
+        Video template = preview.getNonNullVideoModels().get(0);
+        template.setVideo_zip(template.getVideo_zip().replace(".zip", "_gone.zip"));
+        preview.findViewById(R.id.useNow).performClick();
+        StoryMakerHost.await("the failed download", () -> !preview.getDialog().isShowing());
+        assertEquals(preview.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(preview.getFilesDir(), template.getTitle()).exists());
+        assertNull(shadowOf(preview).getNextStartedActivity());
+    }
+
     /** Use Now on the template on screen opens the editor on its unzipped folder. */
     private static Intent opensTheEditor(VideoPreviewActivity preview, String title) throws Exception {
         preview.findViewById(R.id.useNow).performClick();
