@@ -356,8 +356,8 @@ class SaveVideoActivity : BaseSplitActivity() {
         // onResume also runs right after onCreate, so this start covers the first display as well
         // as returning to the screen.
         videoView!!.start()
-        // A new manager with three download threads is built on every resume.
-        downloadManager = DownloadManager.Builder().context(this)
+        // The manager, with three download threads, is built at the first resume and kept.
+        if (downloadManager == null) downloadManager = DownloadManager.Builder().context(this)
             .downloader(OkHttpDownloader.create(OkHttpClient.Builder().build()))
             .threadPoolSize(3).build()
     }

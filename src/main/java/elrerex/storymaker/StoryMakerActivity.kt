@@ -262,7 +262,7 @@ class StoryMakerActivity : BaseSplitActivity() {
         if (nativeAd.body == null) {
             adView.bodyView.visibility = View.GONE
         } else {
-            adView.bodyView.visibility = View.GONE
+            adView.bodyView.visibility = View.VISIBLE
             (adView.bodyView as TextView).text = nativeAd.body
         }
         try {
@@ -434,7 +434,7 @@ class StoryMakerActivity : BaseSplitActivity() {
 
 
             override fun onFailure(call: Call<CategoryResponse?>, t: Throwable) {
-                noData.visibility = View.GONE
+                noData.visibility = View.VISIBLE
             }
         })
     }
@@ -496,9 +496,10 @@ class StoryMakerActivity : BaseSplitActivity() {
                     call: Call<VideoResponse?>,
                     response: Response<VideoResponse?>
                 ) {
-                    // A non-2xx response or an empty body only shows a toast. Nothing is added to
-                    // the list.
+                    // A non-2xx response or an empty body hides the spinner and shows a toast.
+                    // Nothing is added to the list.
                     if (!response.isSuccessful || response.body() == null) {
+                        findViewById<LinearLayout>(R.id.progreee).visibility = View.GONE
                         Toast.makeText(
                             this@StoryMakerActivity,
                             getString(R.string.no_data_found),
@@ -534,7 +535,10 @@ class StoryMakerActivity : BaseSplitActivity() {
                     findViewById<RecyclerView>(R.id.all_videos).adapter = videoAdapter
                 }
 
-                override fun onFailure(call: Call<VideoResponse?>, t: Throwable) {}
+                override fun onFailure(call: Call<VideoResponse?>, t: Throwable) {
+                    findViewById<LinearLayout>(R.id.progreee).visibility = View.GONE
+                    Toast.makeText(this@StoryMakerActivity, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
+                }
             })
         } catch (e: Exception) {
             e.printStackTrace()

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoryMakerActivityTest {
@@ -67,13 +68,17 @@ public class StoryMakerActivityTest {
         assertEquals("sunrise_01", player.getNonNullVideoModels().get(4).getTitle());
     }
 
-    /** Server down: no tabs, and the code's own failure path (no_data hidden again). */
+    /** Server down: no tabs and the no-data view stays; a category's template request ends its spinner with a message. */
     @Test
     public void withTheServerDownNoCategoriesShow() throws Exception {
         StoryMakerHost.stopServer();
         StoryMakerActivity home = Robolectric.buildActivity(StoryMakerActivity.class).setup().get();
-        View noData = home.findViewById(R.id.no_data);
-        StoryMakerHost.await("the failed request", () -> noData.getVisibility() == View.GONE);
+        home.getMyVideos("Latest");
+        View progress = home.findViewById(R.id.progreee);
+        StoryMakerHost.await("the failed request", () -> progress.getVisibility() == View.GONE);
+        assertEquals(home.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 20; i++) StoryMakerHost.await("a moment", () -> true);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.no_data).getVisibility());
         assertEquals(0, ((TabLayout) home.findViewById(R.id.tl_storymaker)).getTabCount());
     }
 

@@ -108,7 +108,7 @@ class VideoAdapter(private val context: Activity, arrayList: ArrayList<Video>, p
         if (nativeAd.body == null) {
             adView.bodyView.visibility = View.GONE
         } else {
-            adView.bodyView.visibility = View.GONE
+            adView.bodyView.visibility = View.VISIBLE
             (adView.bodyView as TextView).text = nativeAd.body
         }
         try {
