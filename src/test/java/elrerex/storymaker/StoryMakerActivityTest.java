@@ -77,7 +77,8 @@ public class StoryMakerActivityTest {
         View progress = home.findViewById(R.id.progreee);
         StoryMakerHost.await("the failed request", () -> progress.getVisibility() == View.GONE);
         assertEquals(home.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
-        for (int i = 0; i < 20; i++) StoryMakerHost.await("a moment", () -> true);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, home.findViewById(R.id.no_data).getVisibility());
         assertEquals(0, ((TabLayout) home.findViewById(R.id.tl_storymaker)).getTabCount());
     }

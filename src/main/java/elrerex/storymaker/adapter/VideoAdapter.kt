@@ -70,7 +70,10 @@ class VideoAdapter(private val context: Activity, arrayList: ArrayList<Video>, p
             unifiedNativeAdView!!.setVisibility(View.VISIBLE)
             val adView = activity.layoutInflater.inflate(R.layout.native_admob_ad_new, null) as NativeAdView
             populateUnifiedNativeAdView(NativeAd, adView)
-            // Clears any earlier ad so a rebound holder shows a single ad, not a stack.
+            // Clears any earlier ad so a rebound holder shows a single ad, not a stack, and
+            // destroys the ad that it showed.
+            (unifiedNativeAdView.tag as? NativeAd)?.destroy()
+            unifiedNativeAdView.tag = NativeAd
             unifiedNativeAdView.removeAllViews()
             unifiedNativeAdView.addView(adView)
         }
