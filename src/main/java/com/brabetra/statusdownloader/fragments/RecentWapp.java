@@ -45,7 +45,7 @@ import org.apache.commons.io.comparator.LastModifiedFileComparator;
 
 /**
  * Grid of status files with multi-select. The selected files are copied into Download/<app_name>.
- * filesToDelete holds the current selection, and nothing in this class deletes files.
+ * selectedStatuses holds the current selection, and nothing in this class deletes files.
  */
 public class RecentWapp extends Fragment implements RecWappAdapter.OnCheckboxListener {
     GridView imagegrid;
@@ -54,7 +54,7 @@ public class RecentWapp extends Fragment implements RecWappAdapter.OnCheckboxLis
     View no_img_tv;
     LinearLayout actionLay;
     LinearLayout downloadIV;
-    ArrayList<StatusModel> filesToDelete = new ArrayList<>();
+    ArrayList<StatusModel> selectedStatuses = new ArrayList<>();
     CheckBox selectAll;
 
     public void onCreate(Bundle savedInstanceState) {
@@ -81,34 +81,34 @@ public class RecentWapp extends Fragment implements RecWappAdapter.OnCheckboxLis
                 AdUtils.showFbInterAd(getActivity(), null, 0);
             }
             // With nothing selected, the tap only counts toward the ad counter.
-            if (!filesToDelete.isEmpty()) {
+            if (!selectedStatuses.isEmpty()) {
                 // stays null while no file has been handled
                 Boolean isAllsaved = null;
-                // mm collects the handled items so their check marks can be reset afterwards.
-                ArrayList<StatusModel> mm = new ArrayList<>();
-                for (StatusModel flToDelete : filesToDelete) {
-                    String path = flToDelete.getFilePath();
+                // handled collects these items so their check marks can be reset afterwards.
+                ArrayList<StatusModel> handled = new ArrayList<>();
+                for (StatusModel status : selectedStatuses) {
+                    String path = status.getFilePath();
                     File file = new File(path);
 
                     // From API 30 the list holds content URI strings from the document tree, so
                     // files are read through the content resolver rather than as paths.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        String filePath = flToDelete.getFilePath();
+                        String filePath = status.getFilePath();
 
                         // Entries that are neither image nor video by name are skipped. They are
-                        // not added to mm and do not change isAllsaved.
+                        // not added to handled and do not change isAllsaved.
                         if (isImageFile(filePath)) {
-                            mm.add(flToDelete);
+                            handled.add(status);
                             // The file is an image file
                             String savePath = getDir(getActivity(), "Images") + File.separator + System.currentTimeMillis() + ".png";
                             // Images are decoded and re-encoded as PNG at quality 100, named
                             // <millis>.png under Download/<app_name>/Images. The scan makes the
                             // copy visible to media apps.
                             try (FileOutputStream fos = new FileOutputStream(savePath)) {
-                                Bitmap bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), Uri.parse(flToDelete.getFilePath()));
+                                Bitmap bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), Uri.parse(status.getFilePath()));
                                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                                 MediaScannerConnection.scanFile(getActivity(), new String[]{savePath}, null, null);
-                                Log.d("taghh", flToDelete.getFilePath());
+                                Log.d("taghh", status.getFilePath());
                                 // An earlier failure stays reported.
                                 if (isAllsaved == null) isAllsaved = true;
                             } catch (IOException e) {
@@ -117,19 +117,19 @@ public class RecentWapp extends Fragment implements RecWappAdapter.OnCheckboxLis
                             }
                         } else if (isVideoFile(filePath)) {
                             // The file is a video file
-                            mm.add(flToDelete);
+                            handled.add(status);
                             // Videos are byte-copied into Download/<app_name>/Videos under the
                             // source's last path segment, and the source stays in place.
-                            boolean val = moveFile(getActivity(), filePath);
-                            if (!val) isAllsaved = false;
+                            boolean copied = moveFile(getActivity(), filePath);
+                            if (!copied) isAllsaved = false;
                             else if (isAllsaved == null) isAllsaved = true;
                         }
                     } else {
                         // Before API 30 entries are plain file paths, and a return of 0 from
                         // Util.download is read as success.
-                        int tag = Util.download(getActivity(), flToDelete.getFilePath());
-                        if (tag == 0) {
-                            mm.add(flToDelete);
+                        int result = Util.download(getActivity(), status.getFilePath());
+                        if (result == 0) {
+                            handled.add(status);
                             // An earlier failure stays reported.
                             if (Boolean.FALSE.equals(isAllsaved)) {
                                 continue;
@@ -143,8 +143,8 @@ public class RecentWapp extends Fragment implements RecWappAdapter.OnCheckboxLis
 
 
                 // The selection is cleared even when some saves failed.
-                filesToDelete.clear();
-                for (StatusModel m : mm) {
+                selectedStatuses.clear();
+                for (StatusModel m : handled) {
                     statusList.contains(m);
                     m.selected = false;
                 }
@@ -176,7 +176,7 @@ public class RecentWapp extends Fragment implements RecWappAdapter.OnCheckboxLis
             if (!compoundButton.isPressed()) {
                 return;
             }
-            filesToDelete.clear();
+            selectedStatuses.clear();
             // A tap selects every item whenever at least one is unselected, whatever the new
             // checked state. Only when all are already selected does it clear them. Example: 3 of
             // 5 selected and the box tapped off gives all 5 selected.
@@ -190,12 +190,12 @@ public class RecentWapp extends Fragment implements RecWappAdapter.OnCheckboxLis
             if (isAllSelected) {
                 for (int i = 0; i < statusList.size(); i++) {
                     statusList.get(i).selected = true;
-                    filesToDelete.add(statusList.get(i));
+                    selectedStatuses.add(statusList.get(i));
                 }
                 selectAll.setChecked(true);
-                actionLay.setVisibility(filesToDelete.isEmpty() ? View.GONE : View.VISIBLE);
+                actionLay.setVisibility(selectedStatuses.isEmpty() ? View.GONE : View.VISIBLE);
             } else {
-                // filesToDelete was already cleared above, so it stays empty here.
+                // selectedStatuses was already cleared above, so it stays empty here.
                 for (int j = 0; j < statusList.size(); j++) {
                     statusList.get(j).selected = false;
                 }
@@ -303,17 +303,17 @@ public class RecentWapp extends Fragment implements RecWappAdapter.OnCheckboxLis
 
     @Override
     public void onCheckboxListener(View view, List<StatusModel> modelList) {
-        filesToDelete.clear();
+        selectedStatuses.clear();
         for (StatusModel m : modelList) {
             if (m.isSelected()) {
-                filesToDelete.add(m);
+                selectedStatuses.add(m);
             }
         }
         // A full selection checks selectAll. An empty one unchecks it and hides the action bar.
-        if (filesToDelete.size() == statusList.size()) {
+        if (selectedStatuses.size() == statusList.size()) {
             selectAll.setChecked(true);
         }
-        if (!filesToDelete.isEmpty()) {
+        if (!selectedStatuses.isEmpty()) {
             actionLay.setVisibility(View.VISIBLE);
         } else {
             selectAll.setChecked(false);

@@ -45,7 +45,7 @@ public class RecentWappBus extends Fragment implements RecWappAdapter.OnCheckbox
 
     LinearLayout actionLay;
     LinearLayout downloadIV;
-    ArrayList<StatusModel> filesToDelete = new ArrayList<StatusModel>();
+    ArrayList<StatusModel> selectedStatuses = new ArrayList<StatusModel>();
     CheckBox selectAll;
 
 
@@ -79,12 +79,12 @@ public class RecentWappBus extends Fragment implements RecWappAdapter.OnCheckbox
                 AdUtils.showFbInterAd(getActivity(), null, 0);
             }
             // With nothing selected, the tap only counts toward the ad counter.
-            if (!filesToDelete.isEmpty()) {
+            if (!selectedStatuses.isEmpty()) {
                 // stays null while no file has been handled
                 Boolean isAllsaved = null;
-                ArrayList<StatusModel> mm = new ArrayList<>();
-                for (StatusModel flToDelete : filesToDelete) {
-                    String path = flToDelete.getFilePath();
+                ArrayList<StatusModel> handled = new ArrayList<>();
+                for (StatusModel status : selectedStatuses) {
+                    String path = status.getFilePath();
                     File file = new File(path);
 
                     // Only entries that exist as local files, or documents of the tree (API 30+),
@@ -92,9 +92,9 @@ public class RecentWappBus extends Fragment implements RecWappAdapter.OnCheckbox
                     // is read as success.
                     if (file.exists() || path.startsWith(ContentResolver.SCHEME_CONTENT)) {
 
-                        int tag = Util.download(getActivity(), flToDelete.getFilePath());
-                        if (tag == 0) {
-                            mm.add(flToDelete);
+                        int result = Util.download(getActivity(), status.getFilePath());
+                        if (result == 0) {
+                            handled.add(status);
                             // An earlier failure stays reported.
                             if (Boolean.FALSE.equals(isAllsaved)) {
                                 continue;
@@ -109,10 +109,10 @@ public class RecentWappBus extends Fragment implements RecWappAdapter.OnCheckbox
                 }
 
 
-                // The selection is cleared even when some saves failed. mm holds the saved items
+                // The selection is cleared even when some saves failed. handled holds the saved items
                 // whose check marks are reset.
-                filesToDelete.clear();
-                for (StatusModel m : mm) {
+                selectedStatuses.clear();
+                for (StatusModel m : handled) {
                     statusList.contains(m);
                     m.selected = false;
                 }
@@ -146,9 +146,9 @@ public class RecentWappBus extends Fragment implements RecWappAdapter.OnCheckbox
             if (!compoundButton.isPressed()) {
                 return;
             }
-            filesToDelete.clear();
+            selectedStatuses.clear();
             // Any unselected item makes the tap select all, whatever b is. Only when every item is
-            // already selected does an uncheck clear them, and filesToDelete then stays empty.
+            // already selected does an uncheck clear them, and selectedStatuses then stays empty.
             boolean isAllSelected = b;
             for (int i = 0; i < statusList.size(); i++) {
                 if (!statusList.get(i).selected) {
@@ -159,10 +159,10 @@ public class RecentWappBus extends Fragment implements RecWappAdapter.OnCheckbox
             if (isAllSelected) {
                 for (int i = 0; i < statusList.size(); i++) {
                     statusList.get(i).selected = true;
-                    filesToDelete.add(statusList.get(i));
+                    selectedStatuses.add(statusList.get(i));
                 }
                 selectAll.setChecked(true);
-                actionLay.setVisibility(filesToDelete.isEmpty() ? View.GONE : View.VISIBLE);
+                actionLay.setVisibility(selectedStatuses.isEmpty() ? View.GONE : View.VISIBLE);
             } else {
                 for (int j = 0; j < statusList.size(); j++) {
                     statusList.get(j).selected = false;
@@ -269,17 +269,17 @@ public class RecentWappBus extends Fragment implements RecWappAdapter.OnCheckbox
 
     @Override
     public void onCheckboxListener(View view, List<StatusModel> modelList) {
-        filesToDelete.clear();
+        selectedStatuses.clear();
         for (StatusModel m : modelList) {
             if (m.isSelected()) {
-                filesToDelete.add(m);
+                selectedStatuses.add(m);
             }
         }
         // A full selection checks selectAll. An empty one unchecks it and hides the action bar.
-        if (filesToDelete.size() == statusList.size()) {
+        if (selectedStatuses.size() == statusList.size()) {
             selectAll.setChecked(true);
         }
-        if (!filesToDelete.isEmpty()) {
+        if (!selectedStatuses.isEmpty()) {
             actionLay.setVisibility(View.VISIBLE);
         } else {
             selectAll.setChecked(false);
