@@ -44,7 +44,7 @@ public class DirectChat extends AppCompatActivity {
         binding.sendMessageButton.setOnClickListener(v -> sendMessage());
         binding.savedNumbersButton.setOnClickListener(v -> showSavedNumbers());
 
-        LinearLayout bannerLayout = (LinearLayout) binding.include.getRoot();
+        LinearLayout bannerLayout = binding.include.getRoot();
         if (!AdUtils.isloadFbAd) {
             AdUtils.initAd(this);
             AdUtils.loadBannerAd(this, bannerLayout);

@@ -29,7 +29,7 @@ public class HelpActivity extends AppCompatActivity {
                 imageView.setImageResource(helpPages[position]));
         binding.carouselView.setPageCount(helpPages.length);
 
-        LinearLayout bannerLayout = (LinearLayout) binding.include.getRoot();
+        LinearLayout bannerLayout = binding.include.getRoot();
         if (!AdUtils.isloadFbAd) {
             AdUtils.initAd(this);
             AdUtils.loadBannerAd(this, bannerLayout);

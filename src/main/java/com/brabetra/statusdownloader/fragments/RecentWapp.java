@@ -162,7 +162,7 @@ public class RecentWapp extends Fragment implements RecWappAdapter.OnCheckboxLis
             }
         });
 
-        selectAll = (CheckBox) rootView.findViewById(R.id.selectAll);
+        selectAll = rootView.findViewById(R.id.selectAll);
         selectAll.setOnCheckedChangeListener((compoundButton, b) -> {
             if (!AdUtils.isloadFbAd) {
                 AdUtils.adCounter++;

@@ -59,13 +59,13 @@ public class RecentWappBus extends Fragment implements RecWappAdapter.OnCheckbox
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootview = inflater.inflate(R.layout.sta_photos, container, false);
-        imagegrid = (GridView) rootview.findViewById(R.id.WorkImageGrid);
+        imagegrid = rootview.findViewById(R.id.WorkImageGrid);
         no_img_tv = rootview.findViewById(R.id.no_img_tv);
         // no_img_tv must be set before populateGrid. actionLay and selectAll are only used from
         // later callbacks.
         populateGrid();
         actionLay = rootview.findViewById(R.id.actionLay);
-        downloadIV = (LinearLayout) rootview.findViewById(R.id.downloadIV);
+        downloadIV = rootview.findViewById(R.id.downloadIV);
         downloadIV.setOnClickListener(view -> {
 
             if (!AdUtils.isloadFbAd) {
@@ -130,7 +130,7 @@ public class RecentWappBus extends Fragment implements RecWappAdapter.OnCheckbox
             }
         });
 
-        selectAll = (CheckBox) rootview.findViewById(R.id.selectAll);
+        selectAll = rootview.findViewById(R.id.selectAll);
         selectAll.setOnCheckedChangeListener((compoundButton, b) -> {
             if (!AdUtils.isloadFbAd) {
                 AdUtils.adCounter++;
