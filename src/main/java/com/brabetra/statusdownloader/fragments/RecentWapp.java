@@ -237,9 +237,9 @@ public class RecentWapp extends Fragment implements RecWappAdapter.OnCheckboxLis
             }
         } else {
 
-            File f0_DIR = getWhatsupFolder();
-            if (f0_DIR.isDirectory()) {
-                File[] listFile = f0_DIR.listFiles();
+            File statusFolder = getWhatsupFolder();
+            if (statusFolder.isDirectory()) {
+                File[] listFile = statusFolder.listFiles();
                 if (listFile != null) {
                     // Each folder is sorted newest first and the second folder's files are
                     // appended after the first's, so the whole list is not in one order.
@@ -252,10 +252,10 @@ public class RecentWapp extends Fragment implements RecWappAdapter.OnCheckboxLis
                 }
             }
 
-            File f0_DIR2 = getWhatsupFolder2();
-            Log.d("rowan", "getFromSdcard: " + f0_DIR2.getAbsolutePath());
-            if (f0_DIR2.isDirectory()) {
-                File[] listFile = f0_DIR2.listFiles();
+            File statusFolder2 = getWhatsupFolder2();
+            Log.d("rowan", "getFromSdcard: " + statusFolder2.getAbsolutePath());
+            if (statusFolder2.isDirectory()) {
+                File[] listFile = statusFolder2.listFiles();
                 if (listFile != null) {
                     Arrays.sort(listFile, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
                     for (int i = 0; i < listFile.length; i++) {
