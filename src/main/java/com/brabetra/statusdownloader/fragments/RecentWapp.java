@@ -355,12 +355,12 @@ public class RecentWapp extends Fragment implements RecWappAdapter.OnCheckboxLis
      */
     public boolean moveFile(Context context, String path) {
         String save = getDir(context, "Videos") + "/" + new File(Uri.parse(path).getLastPathSegment()).getName();
-        Uri ff = Uri.fromFile(new File(save));
-        String extension = null;
+        Uri savedUri = Uri.fromFile(new File(save));
+        String mimeType = null;
 
         // The streams are closed on a failed copy too.
         try (InputStream is = context.getContentResolver().openInputStream(Uri.parse(path));
-             OutputStream os = context.getContentResolver().openOutputStream(ff, "w")) {
+             OutputStream os = context.getContentResolver().openOutputStream(savedUri, "w")) {
 
             byte[] buffer = new byte[1024];
             int length;
@@ -374,20 +374,20 @@ public class RecentWapp extends Fragment implements RecWappAdapter.OnCheckboxLis
             os.close();
 
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            mediaScanIntent.setData(ff);
+            mediaScanIntent.setData(savedUri);
             context.sendBroadcast(mediaScanIntent);
             return true;
         } catch (IOException e) {
             e.printStackTrace();
             return false;
         } finally {
-            // This scan runs after both success and failure. extension holds the MIME type for the
+            // This scan runs after both success and failure. mimeType holds the MIME type for the
             // file extension and stays null when that type is unknown.
-            String extens = MimeTypeMap.getFileExtensionFromUrl(save);
-            if (extens != null) {
-                extension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extens);
+            String extension = MimeTypeMap.getFileExtensionFromUrl(save);
+            if (extension != null) {
+                mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
             }
-            MediaScannerConnection.scanFile(context, new String[]{save}, new String[]{extension},
+            MediaScannerConnection.scanFile(context, new String[]{save}, new String[]{mimeType},
                     new MediaScannerConnection.MediaScannerConnectionClient() {
                         @Override
                         public void onMediaScannerConnected() {
