@@ -120,7 +120,7 @@ public class RecentWapp extends Fragment implements RecWappAdapter.OnCheckboxLis
                             handled.add(status);
                             // Videos are byte-copied into Download/<app_name>/Videos under the
                             // source's last path segment, and the source stays in place.
-                            boolean copied = moveFile(getActivity(), filePath);
+                            boolean copied = copyFile(getActivity(), filePath);
                             if (!copied) isAllsaved = false;
                             else if (isAllsaved == null) isAllsaved = true;
                         }
@@ -353,7 +353,7 @@ public class RecentWapp extends Fragment implements RecWappAdapter.OnCheckboxLis
      * Copies the content at the URI string path into Download/<app_name>/Videos and returns
      * whether the copy finished. The source is left in place.
      */
-    public boolean moveFile(Context context, String path) {
+    public boolean copyFile(Context context, String path) {
         String save = getDir(context, "Videos") + "/" + new File(Uri.parse(path).getLastPathSegment()).getName();
         Uri savedUri = Uri.fromFile(new File(save));
         String mimeType = null;

@@ -116,7 +116,7 @@ public class Util {
     }
 
 
-    public static boolean moveFile(Context mContext, String src) {
+    public static boolean copyFile(Context mContext, String src) {
         // The target is always the Videos folder and keeps the source file name.
         String target = getDir(mContext, "Videos") + "/" + new File(src).getName();
         Uri uriTarget = Uri.fromFile(new File(target));
