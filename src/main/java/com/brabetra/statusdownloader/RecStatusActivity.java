@@ -55,7 +55,7 @@ public class RecStatusActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar4);
         // Below API 21 no navigation listener is set, so the toolbar's navigation icon does
         // nothing; the back image view still works.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

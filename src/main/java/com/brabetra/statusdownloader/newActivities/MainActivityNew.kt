@@ -772,12 +772,12 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
             R.id.policyBtn -> startActivityes(Intent(this@MainActivityNew, PrivacyActivity::class.java))
             // Toggles the mode: stored 1 switches to night and saves 2, anything else switches to
             // day and saves 1.
-            R.id.modeBtn -> if (SharedPrefs.getAppNightDayMode(this@MainActivityNew) == 1) {
+            R.id.modeBtn -> if (SharedPrefs.getAppNightDayMode(this@MainActivityNew) == AppCompatDelegate.MODE_NIGHT_NO) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-                SharedPrefs.setInt(this@MainActivityNew, "night_mode", 2)
+                SharedPrefs.setInt(this@MainActivityNew, "night_mode", AppCompatDelegate.MODE_NIGHT_YES)
             } else {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-                SharedPrefs.setInt(this@MainActivityNew, "night_mode", 1)
+                SharedPrefs.setInt(this@MainActivityNew, "night_mode", AppCompatDelegate.MODE_NIGHT_NO)
             }
             // alert_dialog is created by wappAlert() in onCreate, so it is set before any click
             // can arrive.
@@ -902,10 +902,10 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
             // The flags are the platform constants for read (1), write (2), persistable (64) and
             // prefix (128) URI grants. The persistable flag is what lets onActivityResult keep the
             // grant across restarts with takePersistableUriPermission.
-            createOpenDocumentTreeIntent.addFlags(2)
-            createOpenDocumentTreeIntent.addFlags(128)
-            createOpenDocumentTreeIntent.addFlags(1)
-            createOpenDocumentTreeIntent.addFlags(64)
+            createOpenDocumentTreeIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            createOpenDocumentTreeIntent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION)
+            createOpenDocumentTreeIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            createOpenDocumentTreeIntent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION)
             adb = AlertDialog.Builder(this)
             adb.setTitle("Allow Files Permission")
             adb.setMessage("You need to allow file system permission to get access to the whatsapp status folder.\nYou wont be able to use the app without this permission.")
@@ -954,10 +954,10 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
                 Uri.parse(replace + "%3A" + str)
             )
             System.out.println(str + "gdgdg")
-            createOpenDocumentTreeIntent.addFlags(2)
-            createOpenDocumentTreeIntent.addFlags(128)
-            createOpenDocumentTreeIntent.addFlags(1)
-            createOpenDocumentTreeIntent.addFlags(64)
+            createOpenDocumentTreeIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            createOpenDocumentTreeIntent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION)
+            createOpenDocumentTreeIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            createOpenDocumentTreeIntent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION)
             // Unlike the other grant, this opens the picker at once, with no explanatory dialog
             // first. The result comes back under request code 1013.
             startActivityForResult(createOpenDocumentTreeIntent, 1013)
@@ -989,7 +989,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
             1012 -> {
                 // 0 is RESULT_CANCELED. On cancel, data is usually null, so the !! below throws
                 // into the catch and nothing is stored.
-                if (resultCode == 0) {
+                if (resultCode == RESULT_CANCELED) {
                     Toast.makeText(
                         this,
                         "Allow permission for storage access!",
@@ -1013,7 +1013,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
                 }
             }
             1013 -> {
-                if (resultCode == 0) {
+                if (resultCode == RESULT_CANCELED) {
                     Toast.makeText(
                         this,
                         "Allow permission for storage access!",
