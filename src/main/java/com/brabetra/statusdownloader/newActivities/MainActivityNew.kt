@@ -5,7 +5,6 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.ActivityNotFoundException
-import android.content.ContentResolver
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -158,7 +157,6 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
         }
         splitInstallManager = SplitInstallManagerFactory.create(applicationContext)
         drawerLayout = inflate.myDrawerLayout
-        val menuImv = inflate.mainInternalLayout.menuImv
         inflate.mainInternalLayout.menuImv.setOnClickListener {
             drawerLayout?.openDrawer(GravityCompat.START)
         }
@@ -198,8 +196,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
         recentBtn?.setOnClickListener(this)
         statusBtn = inflate.mainInternalLayout.savedStatus
         statusBtn?.setOnClickListener(this)
-        val chatBtn = inflate.mainInternalLayout.chatBtn
-        chatBtn.setOnClickListener(this)
+        inflate.mainInternalLayout.chatBtn.setOnClickListener(this)
         val storyMaker = inflate.mainInternalLayout.storyMaker
         val instoryStarter = inflate.mainInternalLayout.instoryStarter
         storyMaker.setOnClickListener(this)
@@ -227,8 +224,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
 
         }
 
-        var feedSdk = FeedSdk()
-        feedSdk.initializeSdk(applicationContext, lifecycle, "70", "7.0", null)
+        FeedSdk().initializeSdk(applicationContext, lifecycle, "70", "7.0", null)
         FeedSdk().setSearchStickyNotification("#337CFF", intent = intent)
     }
 
@@ -347,7 +343,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
          * view is registered and filled.
          */
         private fun populateUnifiedNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
-            val mediaView = adView.findViewById<View>(R.id.ad_media) as MediaView
+            val mediaView = adView.findViewById<MediaView>(R.id.ad_media)
             // Set other ad assets.
             adView.mediaView = mediaView
             mediaView.visibility = View.GONE
@@ -515,7 +511,6 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
         dialog.show()
         val displayMetrics = resources.displayMetrics
         val width = displayMetrics.widthPixels
-        val height = displayMetrics.heightPixels
         val window = dialog.window
         window!!.setLayout(8 * width / 9, ViewGroup.LayoutParams.WRAP_CONTENT)
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -998,8 +993,6 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
                 }
                 try {
                     val uri: Uri? = data!!.data
-                    val contentResolver: ContentResolver =
-                        contentResolver
                     // Only the read grant is persisted. "fileN" is stored only after this
                     // succeeds, so if taking the grant fails the pref stays empty and onCreate
                     // asks again on the next launch.
@@ -1024,8 +1017,6 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
                     // The URI is saved to "fileB" first, then the persistable read grant is taken.
                     val uri: Uri? = data!!.data
                     SharedPrefs.setFile2(this, "fileB", uri.toString())
-                    val contentResolver: ContentResolver =
-                        contentResolver
                     contentResolver.takePersistableUriPermission(
                         uri!!,
                         Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -1049,7 +1040,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
      * comes after all asset views are set.
      */
     private fun populateUnifiedNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
-        val mediaView = adView.findViewById<View>(R.id.ad_media) as MediaView
+        val mediaView = adView.findViewById<MediaView>(R.id.ad_media)
         adView.mediaView = mediaView
         mediaView.visibility = View.GONE
         adView.headlineView = adView.findViewById(R.id.ad_headline)
