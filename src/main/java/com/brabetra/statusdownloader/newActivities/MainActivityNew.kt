@@ -78,7 +78,7 @@ import java.io.File
  */
 @Suppress("DEPRECATION")
 class MainActivityNew : AppCompatActivity(), View.OnClickListener {
-    lateinit var inflate: ActivityMainNewBinding
+    lateinit var binding: ActivityMainNewBinding
 
 
     var drawerLayout: DuoDrawerLayout? = null
@@ -114,8 +114,8 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        inflate = ActivityMainNewBinding.inflate(layoutInflater)
-        setContentView(inflate.root)
+        binding = ActivityMainNewBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         // Hides the status bar for this screen.
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -156,11 +156,11 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
 
         }
         splitInstallManager = SplitInstallManagerFactory.create(applicationContext)
-        drawerLayout = inflate.myDrawerLayout
-        inflate.mainInternalLayout.menuImv.setOnClickListener {
+        drawerLayout = binding.myDrawerLayout
+        binding.mainInternalLayout.menuImv.setOnClickListener {
             drawerLayout?.openDrawer(GravityCompat.START)
         }
-        val root = inflate.navDrawerL.root
+        val root = binding.navDrawerL.root
         drawerLayout?.setDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
                 Log.d("aishik", "onDrawerSlide: $slideOffset")
@@ -186,19 +186,19 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
         })
         blink = AnimationUtils.loadAnimation(applicationContext, R.anim.blink)
 
-        home_native_ad = inflate.mainInternalLayout.homeNativeAd
-        home_native_ad2 = inflate.mainInternalLayout.homeNativeAd2
+        home_native_ad = binding.mainInternalLayout.homeNativeAd
+        home_native_ad2 = binding.mainInternalLayout.homeNativeAd2
         // This must be set before loadAd() below, which casts it to ViewGroup and fails on null.
-        upperNativeAdContainer = inflate.mainInternalLayout.homeNativeAd
+        upperNativeAdContainer = binding.mainInternalLayout.homeNativeAd
 
         LayManager.linParams(this@MainActivityNew, 561, 346)
-        recentBtn = inflate.mainInternalLayout.recentBtn
+        recentBtn = binding.mainInternalLayout.recentBtn
         recentBtn?.setOnClickListener(this)
-        statusBtn = inflate.mainInternalLayout.savedStatus
+        statusBtn = binding.mainInternalLayout.savedStatus
         statusBtn?.setOnClickListener(this)
-        inflate.mainInternalLayout.chatBtn.setOnClickListener(this)
-        val storyMaker = inflate.mainInternalLayout.storyMaker
-        val instoryStarter = inflate.mainInternalLayout.instoryStarter
+        binding.mainInternalLayout.chatBtn.setOnClickListener(this)
+        val storyMaker = binding.mainInternalLayout.storyMaker
+        val instoryStarter = binding.mainInternalLayout.instoryStarter
         storyMaker.setOnClickListener(this)
         instoryStarter.setOnClickListener(this)
         SharedPrefs.getAppNightDayMode(this@MainActivityNew)
@@ -635,7 +635,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
 
                             }
                             SplitInstallSessionStatus.PENDING -> {
-                                Snackbar.make(inflate.root, "PENDING", Snackbar.LENGTH_SHORT)
+                                Snackbar.make(binding.root, "PENDING", Snackbar.LENGTH_SHORT)
                                     .show()
 
                             }
@@ -646,7 +646,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
                                 val v =
                                     it.bytesDownloaded() * 100 / it.totalBytesToDownload()
                                 Snackbar.make(
-                                    inflate.root,
+                                    binding.root,
                                     "Downloading $v%",
                                     Snackbar.LENGTH_SHORT
                                 ).show()
@@ -654,7 +654,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
 
                             }
                             SplitInstallSessionStatus.INSTALLED -> {
-                                Snackbar.make(inflate.root, "INSTALLED", Snackbar.LENGTH_SHORT)
+                                Snackbar.make(binding.root, "INSTALLED", Snackbar.LENGTH_SHORT)
                                     .show()
                                 Log.d("aishik", "loadAndOpenModule: INSTALLED")
                                 startActivity(Intent().setClassName(this, moduleClassName))
@@ -662,34 +662,34 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
 
                             }
                             SplitInstallSessionStatus.INSTALLING -> {
-                                Snackbar.make(inflate.root, "INSTALLING", Snackbar.LENGTH_SHORT)
+                                Snackbar.make(binding.root, "INSTALLING", Snackbar.LENGTH_SHORT)
                                     .show()
                             }
                             SplitInstallSessionStatus.FAILED -> {
                                 val v = it.errorCode()
-                                Snackbar.make(inflate.root, "FAILED $v", Snackbar.LENGTH_SHORT)
+                                Snackbar.make(binding.root, "FAILED $v", Snackbar.LENGTH_SHORT)
                                     .show()
 
 
                             }
                             SplitInstallSessionStatus.CANCELED -> {
-                                Snackbar.make(inflate.root, "CANCELED", Snackbar.LENGTH_SHORT)
+                                Snackbar.make(binding.root, "CANCELED", Snackbar.LENGTH_SHORT)
                                     .show()
 
                             }
                             SplitInstallSessionStatus.CANCELING -> {
-                                Snackbar.make(inflate.root, "CANCELING", Snackbar.LENGTH_SHORT)
+                                Snackbar.make(binding.root, "CANCELING", Snackbar.LENGTH_SHORT)
                                     .show()
 
                             }
 
                             SplitInstallSessionStatus.DOWNLOADED -> {
-                                Snackbar.make(inflate.root, "DOWNLOADED", Snackbar.LENGTH_SHORT)
+                                Snackbar.make(binding.root, "DOWNLOADED", Snackbar.LENGTH_SHORT)
                                     .show()
 
                             }
                             SplitInstallSessionStatus.UNKNOWN -> {
-                                Snackbar.make(inflate.root, "UNKNOWN", Snackbar.LENGTH_SHORT)
+                                Snackbar.make(binding.root, "UNKNOWN", Snackbar.LENGTH_SHORT)
                                     .show()
 
                             }

@@ -107,9 +107,9 @@ public class HomeScreenTest {
     @Test
     public void drawerOpensFromMenuAndClosesFromCloseButton() {
         MainActivityNew activity = home();
-        View drawer = activity.inflate.navDrawerL.getRoot();
+        View drawer = activity.binding.navDrawerL.getRoot();
         assertEquals(View.GONE, drawer.getVisibility());
-        activity.inflate.mainInternalLayout.menuImv.performClick();
+        activity.binding.mainInternalLayout.menuImv.performClick();
         assertEquals(View.VISIBLE, drawer.getVisibility());
         activity.findViewById(R.id.close_btn).performClick();
         assertEquals(View.GONE, drawer.getVisibility());
