@@ -88,7 +88,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
     var recentBtn: View? = null
     var blink: Animation? = null
 
-    var num = 0
+    var permissionRefusals = 0
     var alert_dialog: Dialog? = null
 
     var home_native_ad: View? = null
@@ -548,11 +548,12 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 21) {
-            // The permissions are asked for again after each refusal until num passes 2. The first
-            // two refusals re-prompt; the third (num = 3) only shows the settings hint.
+            // The permissions are asked for again after each refusal until permissionRefusals passes
+            // 2. The first two refusals re-prompt; the third (permissionRefusals = 3) only shows the
+            // settings hint.
             if (!checkPermissions(this, *permissionsList)) {
-                num++
-                if (num <= 2) {
+                permissionRefusals++
+                if (permissionRefusals <= 2) {
                     ActivityCompat.requestPermissions(
                         this,
                         permissionsList,
@@ -600,7 +601,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
 
     var sessionID = 0
     var splitInstallManager: SplitInstallManager? = null
-    var function: SplitInstallStateUpdatedListener? = null
+    var installStateListener: SplitInstallStateUpdatedListener? = null
     // The class that INSTALLED opens: the one of the latest install asked for.
     var moduleClassName = ""
 
@@ -625,8 +626,8 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
                 }?.addOnCompleteListener { }
             // The listener is built only once per activity. Unregistering before registering keeps
             // it from being added twice when a module button is tapped again.
-            if (function == null) {
-                function = SplitInstallStateUpdatedListener {
+            if (installStateListener == null) {
+                installStateListener = SplitInstallStateUpdatedListener {
                     if (sessionID == it.sessionId()) {
                         when (it.status()) {
                             SplitInstallSessionStatus.REQUIRES_USER_CONFIRMATION -> {
@@ -701,8 +702,8 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
                 }
             }
             // The listener opens moduleClassName, the class of the latest request.
-            splitInstallManager?.unregisterListener(function!!)
-            splitInstallManager?.registerListener(function!!)
+            splitInstallManager?.unregisterListener(installStateListener!!)
+            splitInstallManager?.registerListener(installStateListener!!)
         }
     }
 
@@ -824,7 +825,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
         AdUtils.destroyFbAd()
         super.onDestroy()
         splitInstallManager?.cancelInstall(sessionID)
-        function?.let { splitInstallManager?.unregisterListener(it) }
+        installStateListener?.let { splitInstallManager?.unregisterListener(it) }
     }
 
     fun shareApp() {
@@ -860,7 +861,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
     }
 
     lateinit var adb: AlertDialog.Builder
-    lateinit var create: AlertDialog
+    lateinit var permissionDialog: AlertDialog
     fun grantAndroid11StorageAccessPermission() {
         println("mydhfhsdkfsd 00")
         val applicationContext: Context = applicationContext
@@ -888,10 +889,10 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
             // appending an encoded ':' (%3A) plus the encoded path makes the picker open directly
             // in the status folder. With an empty str it opens at the top of primary storage
             // instead.
-            val replace: String = uri2.replace("/root/", "/document/", false)
+            val documentUri: String = uri2.replace("/root/", "/document/", false)
             createOpenDocumentTreeIntent.putExtra(
                 "android.provider.extra.INITIAL_URI",
-                Uri.parse(replace + "%3A" + str)
+                Uri.parse(documentUri + "%3A" + str)
             )
             System.out.println(str + "gdgdg")
             // The flags are the platform constants for read (1), write (2), persistable (64) and
@@ -906,15 +907,15 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
             adb.setMessage("You need to allow file system permission to get access to the whatsapp status folder.\nYou wont be able to use the app without this permission.")
             // Accepting opens the picker under request code 1012; refusing only closes the dialog.
             adb.setPositiveButton("Allow", DialogInterface.OnClickListener { dialog, which ->
-                create.dismiss()
+                permissionDialog.dismiss()
                 startActivityForResult(createOpenDocumentTreeIntent, 1012)
             })
             adb.setNegativeButton("Dont Allow", DialogInterface.OnClickListener { dialog, which ->
-                create.dismiss()
+                permissionDialog.dismiss()
 
             })
-            create = adb.create()
-            create.show()
+            permissionDialog = adb.create()
+            permissionDialog.show()
 
         } else {
             Toast.makeText(this, "Whats App Not installed", Toast.LENGTH_SHORT).show()
@@ -943,10 +944,10 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
             var uri2: String = uri.toString()
             // Same root-to-document rewrite as the other picker, here aimed at the business status
             // folder. "%20" is the encoded space in that folder name.
-            val replace: String = uri2.replace("/root/", "/document/", false)
+            val documentUri: String = uri2.replace("/root/", "/document/", false)
             createOpenDocumentTreeIntent.putExtra(
                 "android.provider.extra.INITIAL_URI",
-                Uri.parse(replace + "%3A" + str)
+                Uri.parse(documentUri + "%3A" + str)
             )
             System.out.println(str + "gdgdg")
             createOpenDocumentTreeIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
