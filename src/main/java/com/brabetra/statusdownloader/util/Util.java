@@ -27,7 +27,7 @@ public class Util {
     // Returns 0 when copied, 1 when the file was already saved, -1 on error.
     static int copyFileInSavedDir(Context context, String oldPath) {
         boolean ok;
-        int x = 0;
+        int result = 0;
         try {
             // The type is guessed from the file name's extension alone. A name with an unknown
             // extension gets a null guess and is handled as a video.
@@ -35,9 +35,9 @@ public class Util {
                 // Only the file name of this path is kept for the saved copy. For example,
                 // ".../x/a.jpg" becomes Download/<app name>/Images/a.jpg.
                 if (!finalCopy(context, oldPath, "Images", String.valueOf(Uri.parse(oldPath)), "image/*")) {
-                    x = 1;
+                    result = 1;
                 }
-                return x;
+                return result;
             }
             if (finalCopy(context, oldPath, "Videos", oldPath, "video/*")) {
                 ok = true;
@@ -45,9 +45,9 @@ public class Util {
                 ok = false;
             }
             if (!ok) {
-                x = 1;
+                result = 1;
             }
-            return x;
+            return result;
         } catch (Exception e) {
             e.printStackTrace();
             return -1;
@@ -76,11 +76,11 @@ public class Util {
         return true;
     }
 
-    public static File getDir(Context context, String temp) {
+    public static File getDir(Context context, String folder) {
 
         File dir = new File(Environment.getExternalStorageDirectory()
                 + File.separator + "Download" + File.separator + context.getResources().getString(R.string.app_name)
-                + File.separator + temp);
+                + File.separator + folder);
         // This runs on every call and its result is ignored, so a folder that already exists is
         // fine.
         dir.mkdirs();
