@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Issue 3: the recent statuses of both folders (SDK 35: their document trees), saved and previewed. */
+/** The recent statuses of both folders (SDK 35: their document trees), saved and previewed. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentStatusTest {
 

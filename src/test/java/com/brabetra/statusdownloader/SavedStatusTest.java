@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Issue 4: the saved statuses (Download/<app_name>/Images and /Videos), from the home screen. */
+/** The saved statuses (Download/<app_name>/Images and /Videos), from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedStatusTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 7: links from the launch intent and from push messages open WebViewActivity. */
+/** Links from the launch intent and from push messages open WebViewActivity. */
 @RunWith(RobolectricTestRunner::class)
 class MyFirebaseMessagingServiceTest {
     private val link = "http://127.0.0.1/news/1"
