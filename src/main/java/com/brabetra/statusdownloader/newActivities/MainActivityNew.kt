@@ -188,7 +188,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
 
         home_native_ad = binding.mainInternalLayout.homeNativeAd
         home_native_ad2 = binding.mainInternalLayout.homeNativeAd2
-        // This must be set before loadAd() below, which casts it to ViewGroup and fails on null.
+        // This must be set before loadAd() below, which fails on null.
         upperNativeAdContainer = binding.mainInternalLayout.homeNativeAd
 
         LayManager.linParams(this@MainActivityNew, 561, 346)
@@ -297,7 +297,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
 
         // Loads the home native ad into the upper container.
         AdSdk.loadNativeAd(
-            this, lifecycle, id, upperNativeAdContainer as ViewGroup, null, "2",
+            this, lifecycle, id, upperNativeAdContainer!!, null, "2",
             ContextCompat.getColor(applicationContext, R.color.gray), ContextCompat.getColor(applicationContext, R.color.black),
             ContextCompat.getColor(applicationContext, R.color.colorBlack20), 150
         )
@@ -324,14 +324,14 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
         }
 
         /**
-         * adContainer must be non-null; the cast to ViewGroup throws otherwise.
+         * adContainer must be non-null; the !! throws otherwise.
          */
         fun loadAdP(adId: String, adContainer: FrameLayout?, activity: Activity, lifecycle: Lifecycle) {
             Log.d("aishik", "loadAdP: C")
 
             val id = activity.getString(R.string.admob_native_id)
             AdSdk.loadNativeAd(
-                activity, lifecycle, id, adContainer as ViewGroup, null, "2",
+                activity, lifecycle, id, adContainer!!, null, "2",
                 ContextCompat.getColor(activity, R.color.gray), ContextCompat.getColor(activity, R.color.black),
                 ContextCompat.getColor(activity, R.color.colorBlack20)
             )
