@@ -70,7 +70,7 @@ public class StartApp {
             if (next == null) {
                 System.out.println("(no further activity started)");
             } else if (next.getComponent() == null
-                    || !next.getComponent().getPackageName().equals(RuntimeEnvironment_packageName())) {
+                    || !next.getComponent().getPackageName().equals(appPackageName())) {
                 System.out.println("started outside this app: " + next);
             } else {
                 Class<? extends Activity> cls =
@@ -80,7 +80,7 @@ public class StartApp {
         }
     }
 
-    private static String RuntimeEnvironment_packageName() {
+    private static String appPackageName() {
         return org.robolectric.RuntimeEnvironment.getApplication().getPackageName();
     }
 
