@@ -5,7 +5,6 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.ActivityNotFoundException
-import android.content.ContentResolver
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -79,7 +78,7 @@ import java.io.File
  */
 @Suppress("DEPRECATION")
 class MainActivityNew : AppCompatActivity(), View.OnClickListener {
-    lateinit var inflate: ActivityMainNewBinding
+    lateinit var binding: ActivityMainNewBinding
 
 
     var drawerLayout: DuoDrawerLayout? = null
@@ -89,7 +88,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
     var recentBtn: View? = null
     var blink: Animation? = null
 
-    var num = 0
+    var permissionRefusals = 0
     var alert_dialog: Dialog? = null
 
     var home_native_ad: View? = null
@@ -115,8 +114,8 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        inflate = ActivityMainNewBinding.inflate(layoutInflater)
-        setContentView(inflate.root)
+        binding = ActivityMainNewBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         // Hides the status bar for this screen.
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -157,12 +156,11 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
 
         }
         splitInstallManager = SplitInstallManagerFactory.create(applicationContext)
-        drawerLayout = inflate.myDrawerLayout
-        val menuImv = inflate.mainInternalLayout.menuImv
-        inflate.mainInternalLayout.menuImv.setOnClickListener {
+        drawerLayout = binding.myDrawerLayout
+        binding.mainInternalLayout.menuImv.setOnClickListener {
             drawerLayout?.openDrawer(GravityCompat.START)
         }
-        val root = inflate.navDrawerL.root
+        val root = binding.navDrawerL.root
         drawerLayout?.setDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
                 Log.d("aishik", "onDrawerSlide: $slideOffset")
@@ -188,20 +186,19 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
         })
         blink = AnimationUtils.loadAnimation(applicationContext, R.anim.blink)
 
-        home_native_ad = inflate.mainInternalLayout.homeNativeAd
-        home_native_ad2 = inflate.mainInternalLayout.homeNativeAd2
-        // This must be set before loadAd() below, which casts it to ViewGroup and fails on null.
-        upperNativeAdContainer = inflate.mainInternalLayout.homeNativeAd
+        home_native_ad = binding.mainInternalLayout.homeNativeAd
+        home_native_ad2 = binding.mainInternalLayout.homeNativeAd2
+        // This must be set before loadAd() below, which fails on null.
+        upperNativeAdContainer = binding.mainInternalLayout.homeNativeAd
 
         LayManager.linParams(this@MainActivityNew, 561, 346)
-        recentBtn = inflate.mainInternalLayout.recentBtn
+        recentBtn = binding.mainInternalLayout.recentBtn
         recentBtn?.setOnClickListener(this)
-        statusBtn = inflate.mainInternalLayout.savedStatus
+        statusBtn = binding.mainInternalLayout.savedStatus
         statusBtn?.setOnClickListener(this)
-        val chatBtn = inflate.mainInternalLayout.chatBtn
-        chatBtn.setOnClickListener(this)
-        val storyMaker = inflate.mainInternalLayout.storyMaker
-        val instoryStarter = inflate.mainInternalLayout.instoryStarter
+        binding.mainInternalLayout.chatBtn.setOnClickListener(this)
+        val storyMaker = binding.mainInternalLayout.storyMaker
+        val instoryStarter = binding.mainInternalLayout.instoryStarter
         storyMaker.setOnClickListener(this)
         instoryStarter.setOnClickListener(this)
         SharedPrefs.getAppNightDayMode(this@MainActivityNew)
@@ -227,8 +224,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
 
         }
 
-        var feedSdk = FeedSdk()
-        feedSdk.initializeSdk(applicationContext, lifecycle, "70", "7.0", null)
+        FeedSdk().initializeSdk(applicationContext, lifecycle, "70", "7.0", null)
         FeedSdk().setSearchStickyNotification("#337CFF", intent = intent)
     }
 
@@ -301,7 +297,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
 
         // Loads the home native ad into the upper container.
         AdSdk.loadNativeAd(
-            this, lifecycle, id, upperNativeAdContainer as ViewGroup, null, "2",
+            this, lifecycle, id, upperNativeAdContainer!!, null, "2",
             ContextCompat.getColor(applicationContext, R.color.gray), ContextCompat.getColor(applicationContext, R.color.black),
             ContextCompat.getColor(applicationContext, R.color.colorBlack20), 150
         )
@@ -328,14 +324,14 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
         }
 
         /**
-         * adContainer must be non-null; the cast to ViewGroup throws otherwise.
+         * adContainer must be non-null; the !! throws otherwise.
          */
         fun loadAdP(adId: String, adContainer: FrameLayout?, activity: Activity, lifecycle: Lifecycle) {
             Log.d("aishik", "loadAdP: C")
 
             val id = activity.getString(R.string.admob_native_id)
             AdSdk.loadNativeAd(
-                activity, lifecycle, id, adContainer as ViewGroup, null, "2",
+                activity, lifecycle, id, adContainer!!, null, "2",
                 ContextCompat.getColor(activity, R.color.gray), ContextCompat.getColor(activity, R.color.black),
                 ContextCompat.getColor(activity, R.color.colorBlack20)
             )
@@ -347,7 +343,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
          * view is registered and filled.
          */
         private fun populateUnifiedNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
-            val mediaView = adView.findViewById<View>(R.id.ad_media) as MediaView
+            val mediaView = adView.findViewById<MediaView>(R.id.ad_media)
             // Set other ad assets.
             adView.mediaView = mediaView
             mediaView.visibility = View.GONE
@@ -515,7 +511,6 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
         dialog.show()
         val displayMetrics = resources.displayMetrics
         val width = displayMetrics.widthPixels
-        val height = displayMetrics.heightPixels
         val window = dialog.window
         window!!.setLayout(8 * width / 9, ViewGroup.LayoutParams.WRAP_CONTENT)
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -553,11 +548,12 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 21) {
-            // The permissions are asked for again after each refusal until num passes 2. The first
-            // two refusals re-prompt; the third (num = 3) only shows the settings hint.
+            // The permissions are asked for again after each refusal until permissionRefusals passes
+            // 2. The first two refusals re-prompt; the third (permissionRefusals = 3) only shows the
+            // settings hint.
             if (!checkPermissions(this, *permissionsList)) {
-                num++
-                if (num <= 2) {
+                permissionRefusals++
+                if (permissionRefusals <= 2) {
                     ActivityCompat.requestPermissions(
                         this,
                         permissionsList,
@@ -605,7 +601,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
 
     var sessionID = 0
     var splitInstallManager: SplitInstallManager? = null
-    var function: SplitInstallStateUpdatedListener? = null
+    var installStateListener: SplitInstallStateUpdatedListener? = null
     // The class that INSTALLED opens: the one of the latest install asked for.
     var moduleClassName = ""
 
@@ -630,8 +626,8 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
                 }?.addOnCompleteListener { }
             // The listener is built only once per activity. Unregistering before registering keeps
             // it from being added twice when a module button is tapped again.
-            if (function == null) {
-                function = SplitInstallStateUpdatedListener {
+            if (installStateListener == null) {
+                installStateListener = SplitInstallStateUpdatedListener {
                     if (sessionID == it.sessionId()) {
                         when (it.status()) {
                             SplitInstallSessionStatus.REQUIRES_USER_CONFIRMATION -> {
@@ -640,7 +636,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
 
                             }
                             SplitInstallSessionStatus.PENDING -> {
-                                Snackbar.make(inflate.root, "PENDING", Snackbar.LENGTH_SHORT)
+                                Snackbar.make(binding.root, "PENDING", Snackbar.LENGTH_SHORT)
                                     .show()
 
                             }
@@ -651,7 +647,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
                                 val v =
                                     it.bytesDownloaded() * 100 / it.totalBytesToDownload()
                                 Snackbar.make(
-                                    inflate.root,
+                                    binding.root,
                                     "Downloading $v%",
                                     Snackbar.LENGTH_SHORT
                                 ).show()
@@ -659,7 +655,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
 
                             }
                             SplitInstallSessionStatus.INSTALLED -> {
-                                Snackbar.make(inflate.root, "INSTALLED", Snackbar.LENGTH_SHORT)
+                                Snackbar.make(binding.root, "INSTALLED", Snackbar.LENGTH_SHORT)
                                     .show()
                                 Log.d("aishik", "loadAndOpenModule: INSTALLED")
                                 startActivity(Intent().setClassName(this, moduleClassName))
@@ -667,34 +663,34 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
 
                             }
                             SplitInstallSessionStatus.INSTALLING -> {
-                                Snackbar.make(inflate.root, "INSTALLING", Snackbar.LENGTH_SHORT)
+                                Snackbar.make(binding.root, "INSTALLING", Snackbar.LENGTH_SHORT)
                                     .show()
                             }
                             SplitInstallSessionStatus.FAILED -> {
                                 val v = it.errorCode()
-                                Snackbar.make(inflate.root, "FAILED $v", Snackbar.LENGTH_SHORT)
+                                Snackbar.make(binding.root, "FAILED $v", Snackbar.LENGTH_SHORT)
                                     .show()
 
 
                             }
                             SplitInstallSessionStatus.CANCELED -> {
-                                Snackbar.make(inflate.root, "CANCELED", Snackbar.LENGTH_SHORT)
+                                Snackbar.make(binding.root, "CANCELED", Snackbar.LENGTH_SHORT)
                                     .show()
 
                             }
                             SplitInstallSessionStatus.CANCELING -> {
-                                Snackbar.make(inflate.root, "CANCELING", Snackbar.LENGTH_SHORT)
+                                Snackbar.make(binding.root, "CANCELING", Snackbar.LENGTH_SHORT)
                                     .show()
 
                             }
 
                             SplitInstallSessionStatus.DOWNLOADED -> {
-                                Snackbar.make(inflate.root, "DOWNLOADED", Snackbar.LENGTH_SHORT)
+                                Snackbar.make(binding.root, "DOWNLOADED", Snackbar.LENGTH_SHORT)
                                     .show()
 
                             }
                             SplitInstallSessionStatus.UNKNOWN -> {
-                                Snackbar.make(inflate.root, "UNKNOWN", Snackbar.LENGTH_SHORT)
+                                Snackbar.make(binding.root, "UNKNOWN", Snackbar.LENGTH_SHORT)
                                     .show()
 
                             }
@@ -706,8 +702,8 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
                 }
             }
             // The listener opens moduleClassName, the class of the latest request.
-            splitInstallManager?.unregisterListener(function!!)
-            splitInstallManager?.registerListener(function!!)
+            splitInstallManager?.unregisterListener(installStateListener!!)
+            splitInstallManager?.registerListener(installStateListener!!)
         }
     }
 
@@ -772,12 +768,12 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
             R.id.policyBtn -> startActivityes(Intent(this@MainActivityNew, PrivacyActivity::class.java))
             // Toggles the mode: stored 1 switches to night and saves 2, anything else switches to
             // day and saves 1.
-            R.id.modeBtn -> if (SharedPrefs.getAppNightDayMode(this@MainActivityNew) == 1) {
+            R.id.modeBtn -> if (SharedPrefs.getAppNightDayMode(this@MainActivityNew) == AppCompatDelegate.MODE_NIGHT_NO) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-                SharedPrefs.setInt(this@MainActivityNew, "night_mode", 2)
+                SharedPrefs.setInt(this@MainActivityNew, "night_mode", AppCompatDelegate.MODE_NIGHT_YES)
             } else {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-                SharedPrefs.setInt(this@MainActivityNew, "night_mode", 1)
+                SharedPrefs.setInt(this@MainActivityNew, "night_mode", AppCompatDelegate.MODE_NIGHT_NO)
             }
             // alert_dialog is created by wappAlert() in onCreate, so it is set before any click
             // can arrive.
@@ -829,7 +825,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
         AdUtils.destroyFbAd()
         super.onDestroy()
         splitInstallManager?.cancelInstall(sessionID)
-        function?.let { splitInstallManager?.unregisterListener(it) }
+        installStateListener?.let { splitInstallManager?.unregisterListener(it) }
     }
 
     fun shareApp() {
@@ -865,7 +861,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
     }
 
     lateinit var adb: AlertDialog.Builder
-    lateinit var create: AlertDialog
+    lateinit var permissionDialog: AlertDialog
     fun grantAndroid11StorageAccessPermission() {
         println("mydhfhsdkfsd 00")
         val applicationContext: Context = applicationContext
@@ -893,33 +889,33 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
             // appending an encoded ':' (%3A) plus the encoded path makes the picker open directly
             // in the status folder. With an empty str it opens at the top of primary storage
             // instead.
-            val replace: String = uri2.replace("/root/", "/document/", false)
+            val documentUri: String = uri2.replace("/root/", "/document/", false)
             createOpenDocumentTreeIntent.putExtra(
                 "android.provider.extra.INITIAL_URI",
-                Uri.parse(replace + "%3A" + str)
+                Uri.parse(documentUri + "%3A" + str)
             )
             System.out.println(str + "gdgdg")
             // The flags are the platform constants for read (1), write (2), persistable (64) and
             // prefix (128) URI grants. The persistable flag is what lets onActivityResult keep the
             // grant across restarts with takePersistableUriPermission.
-            createOpenDocumentTreeIntent.addFlags(2)
-            createOpenDocumentTreeIntent.addFlags(128)
-            createOpenDocumentTreeIntent.addFlags(1)
-            createOpenDocumentTreeIntent.addFlags(64)
+            createOpenDocumentTreeIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            createOpenDocumentTreeIntent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION)
+            createOpenDocumentTreeIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            createOpenDocumentTreeIntent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION)
             adb = AlertDialog.Builder(this)
             adb.setTitle("Allow Files Permission")
             adb.setMessage("You need to allow file system permission to get access to the whatsapp status folder.\nYou wont be able to use the app without this permission.")
             // Accepting opens the picker under request code 1012; refusing only closes the dialog.
             adb.setPositiveButton("Allow", DialogInterface.OnClickListener { dialog, which ->
-                create.dismiss()
+                permissionDialog.dismiss()
                 startActivityForResult(createOpenDocumentTreeIntent, 1012)
             })
             adb.setNegativeButton("Dont Allow", DialogInterface.OnClickListener { dialog, which ->
-                create.dismiss()
+                permissionDialog.dismiss()
 
             })
-            create = adb.create()
-            create.show()
+            permissionDialog = adb.create()
+            permissionDialog.show()
 
         } else {
             Toast.makeText(this, "Whats App Not installed", Toast.LENGTH_SHORT).show()
@@ -948,16 +944,16 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
             var uri2: String = uri.toString()
             // Same root-to-document rewrite as the other picker, here aimed at the business status
             // folder. "%20" is the encoded space in that folder name.
-            val replace: String = uri2.replace("/root/", "/document/", false)
+            val documentUri: String = uri2.replace("/root/", "/document/", false)
             createOpenDocumentTreeIntent.putExtra(
                 "android.provider.extra.INITIAL_URI",
-                Uri.parse(replace + "%3A" + str)
+                Uri.parse(documentUri + "%3A" + str)
             )
             System.out.println(str + "gdgdg")
-            createOpenDocumentTreeIntent.addFlags(2)
-            createOpenDocumentTreeIntent.addFlags(128)
-            createOpenDocumentTreeIntent.addFlags(1)
-            createOpenDocumentTreeIntent.addFlags(64)
+            createOpenDocumentTreeIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            createOpenDocumentTreeIntent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION)
+            createOpenDocumentTreeIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            createOpenDocumentTreeIntent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION)
             // Unlike the other grant, this opens the picker at once, with no explanatory dialog
             // first. The result comes back under request code 1013.
             startActivityForResult(createOpenDocumentTreeIntent, 1013)
@@ -989,7 +985,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
             1012 -> {
                 // 0 is RESULT_CANCELED. On cancel, data is usually null, so the !! below throws
                 // into the catch and nothing is stored.
-                if (resultCode == 0) {
+                if (resultCode == RESULT_CANCELED) {
                     Toast.makeText(
                         this,
                         "Allow permission for storage access!",
@@ -998,8 +994,6 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
                 }
                 try {
                     val uri: Uri? = data!!.data
-                    val contentResolver: ContentResolver =
-                        contentResolver
                     // Only the read grant is persisted. "fileN" is stored only after this
                     // succeeds, so if taking the grant fails the pref stays empty and onCreate
                     // asks again on the next launch.
@@ -1013,7 +1007,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
                 }
             }
             1013 -> {
-                if (resultCode == 0) {
+                if (resultCode == RESULT_CANCELED) {
                     Toast.makeText(
                         this,
                         "Allow permission for storage access!",
@@ -1024,8 +1018,6 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
                     // The URI is saved to "fileB" first, then the persistable read grant is taken.
                     val uri: Uri? = data!!.data
                     SharedPrefs.setFile2(this, "fileB", uri.toString())
-                    val contentResolver: ContentResolver =
-                        contentResolver
                     contentResolver.takePersistableUriPermission(
                         uri!!,
                         Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -1049,7 +1041,7 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
      * comes after all asset views are set.
      */
     private fun populateUnifiedNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
-        val mediaView = adView.findViewById<View>(R.id.ad_media) as MediaView
+        val mediaView = adView.findViewById<MediaView>(R.id.ad_media)
         adView.mediaView = mediaView
         mediaView.visibility = View.GONE
         adView.headlineView = adView.findViewById(R.id.ad_headline)
