@@ -41,9 +41,9 @@ class MainActivity : BaseSplitActivity() {
     private var mTabItems = ArrayList<CustomTabEntity>()
     private var mainTabSelectedIcons = ArrayList<Int>()
     private var spEditor: SharedPreferences.Editor? = null
-    var A: String? = null
-    var B: String? = null
-    var C: String? = null
+    var selectedCategory: String? = null
+    var selectedTemplate: String? = null
+    var selectedDraft: String? = null
     private var fm: FragmentManager? = null
     var activity: AppCompatActivity? = null
     /**
@@ -224,7 +224,7 @@ class MainActivity : BaseSplitActivity() {
 
     /**
      * A null draft opens a template (mode 1); any other value opens that draft (mode 2). The
-     * arguments are kept in A, B and C for replaceScreen.
+     * arguments are kept in selectedCategory, selectedTemplate and selectedDraft for replaceScreen.
      */
     fun onPermissionGranted(
         category: String?,
@@ -232,14 +232,14 @@ class MainActivity : BaseSplitActivity() {
         draft: String?,
     ) {
         if (draft == null) {
-            A = category
-            B = template
+            selectedCategory = category
+            selectedTemplate = template
             whichActivitytoStart = 1
             replaceScreen()
         } else {
-            A = category
-            B = template
-            C = draft
+            selectedCategory = category
+            selectedTemplate = template
+            selectedDraft = draft
             whichActivitytoStart = 2
             replaceScreen()
         }
@@ -317,9 +317,9 @@ class MainActivity : BaseSplitActivity() {
      */
     private fun replaceScreen() {
         if (whichActivitytoStart == 1) {
-            selectTemplate(A, B)
+            selectTemplate(selectedCategory, selectedTemplate)
         } else if (whichActivitytoStart == 2) {
-            selectDraft(A, B, C)
+            selectDraft(selectedCategory, selectedTemplate, selectedDraft)
         }
     }
 
