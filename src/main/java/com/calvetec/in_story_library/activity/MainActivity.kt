@@ -181,11 +181,11 @@ class MainActivity : BaseSplitActivity() {
     fun selectTemplate(category: String?, template: String?) {
         // The loading overlay stays visible until onResume hides it.
         loading(true)
-        val cp = Intent(this, EditorActivity::class.java)
-        cp.putExtra("category", category)
-        cp.putExtra("template", template)
-        cp.putExtra("draft", false)
-        startActivity(cp)
+        val editorIntent = Intent(this, EditorActivity::class.java)
+        editorIntent.putExtra("category", category)
+        editorIntent.putExtra("template", template)
+        editorIntent.putExtra("draft", false)
+        startActivity(editorIntent)
     }
 
     fun selectDraft(category: String?, template: String?, savePath: String?) {
@@ -199,12 +199,12 @@ class MainActivity : BaseSplitActivity() {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ) {
             loading(true)
-            val cp = Intent(this, EditorActivity::class.java)
-            cp.putExtra("category", category)
-            cp.putExtra("template", template)
-            cp.putExtra("savePath", savePath)
-            cp.putExtra("draft", true)
-            startActivity(cp)
+            val editorIntent = Intent(this, EditorActivity::class.java)
+            editorIntent.putExtra("category", category)
+            editorIntent.putExtra("template", template)
+            editorIntent.putExtra("savePath", savePath)
+            editorIntent.putExtra("draft", true)
+            startActivity(editorIntent)
         }
     }
 
