@@ -265,9 +265,8 @@ class MainActivity : BaseSplitActivity() {
     fun sbRate() {
         // Uses this app's own package name, so the store page matches whichever build is
         // installed.
-        val i = Intent(Intent.ACTION_VIEW,
-            Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))
-        startActivity(i)
+        startActivity(Intent(Intent.ACTION_VIEW,
+            Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
     }
 
     fun sbShare() {
@@ -281,9 +280,7 @@ class MainActivity : BaseSplitActivity() {
     }
 
     fun sbMoreApps() {
-        val uri = Uri.parse(resources.getString(R.string.MoreApps))
-        val goToMarket = Intent(Intent.ACTION_VIEW, uri)
-        startActivity(goToMarket)
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(resources.getString(R.string.MoreApps))))
     }
 
     fun sbPrivacy() {
@@ -343,7 +340,6 @@ class MainActivity : BaseSplitActivity() {
         builder.setMessage("Do you really want to exit?").setCancelable(false)
             .setPositiveButton("Yes") { dialog, id -> finish() }
             .setNegativeButton("No") { dialog, id -> dialog.cancel() }
-        val d = builder.create()
-        d.show()
+        builder.create().show()
     }
 }
