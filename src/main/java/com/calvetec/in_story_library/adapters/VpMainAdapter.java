@@ -13,9 +13,9 @@ public class VpMainAdapter extends FragmentPagerAdapter {
     /**
      * The list is kept by reference, so later changes to it change the pages.
      */
-    public VpMainAdapter(FragmentManager fragmentManager, ArrayList<Fragment> arrayList) {
+    public VpMainAdapter(FragmentManager fragmentManager, ArrayList<Fragment> fragments) {
         super(fragmentManager);
-        mFragments = arrayList;
+        mFragments = fragments;
     }
 
 
@@ -23,8 +23,8 @@ public class VpMainAdapter extends FragmentPagerAdapter {
         return mFragments.size();
     }
 
-    public Fragment getItem(int i) {
-        return mFragments.get(i);
+    public Fragment getItem(int position) {
+        return mFragments.get(position);
     }
 
     @Override
