@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public class Stickeradapter extends BaseAdapter {
     Context context;
     LayoutInflater inflater;
-    ArrayList<String> arrayList = new ArrayList<>();
+    ArrayList<String> stickers = new ArrayList<>();
     /**
      * Thumbnail height in pixels; the width follows each image's aspect ratio.
      */
@@ -48,9 +48,9 @@ public class Stickeradapter extends BaseAdapter {
      * Only this constructor sets the inflater, which getView needs whenever it creates a new row
      * view.
      */
-    public Stickeradapter(Context context, ArrayList<String> stickerModels, LayoutInflater layoutInflater) {
+    public Stickeradapter(Context context, ArrayList<String> stickers, LayoutInflater layoutInflater) {
         this.context = context;
-        this.arrayList = stickerModels;
+        this.stickers = stickers;
         this.inflater = layoutInflater;
     }
 
@@ -58,7 +58,7 @@ public class Stickeradapter extends BaseAdapter {
      * Configures the process-wide ImageLoader singleton; LIFO order loads the most recently
      * requested images first.
      */
-    public static void initImageLoader(Context paramContext) {
+    public static void initImageLoader(Context context) {
         DisplayImageOptions options = new DisplayImageOptions.Builder()
                 .cacheInMemory(true)
                 .cacheOnDisc(true)
@@ -70,7 +70,7 @@ public class Stickeradapter extends BaseAdapter {
                 .imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
                 .build();
 
-        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(paramContext)
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
                 .threadPriority(3)
                 .denyCacheImageMultipleSizesInMemory()
                 .discCacheFileNameGenerator(new Md5FileNameGenerator())
@@ -83,12 +83,12 @@ public class Stickeradapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return arrayList.size();
+        return stickers.size();
     }
 
     @Override
     public String getItem(int position) {
-        return arrayList.get(position);
+        return stickers.get(position);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class Stickeradapter extends BaseAdapter {
         // Any failure here, such as a missing asset or a file that decodes to null, is only
         // logged. A recycled view then keeps its previous image.
         try {
-            inputStream = context.getAssets().open("crown/" + arrayList.get(position));
+            inputStream = context.getAssets().open("crown/" + stickers.get(position));
             bitmap = BitmapFactory.decodeStream(inputStream);
             inputStream.close();
             width = Float.valueOf(bitmap.getWidth());
