@@ -123,11 +123,10 @@ public class Stickeradapter extends BaseAdapter {
             thumbnail = Bitmap.createScaledBitmap(bitmap, (int) (THUMBNAIL_SIZE * ratio), THUMBNAIL_SIZE, false);
 
             ViewHolder holder = (ViewHolder) convertView.getTag();
-            ImageView imageView = holder.imageview;
             Glide.with(context)
                     .load(thumbnail)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                    .into(imageView);
+                    .into(holder.imageview);
         } catch (Exception e) {
             Log.d("StickerDebug", "getView: " + e.getLocalizedMessage());
         }
