@@ -80,7 +80,7 @@ class StoriesAndDraftsTest {
 
     @Test
     fun beforeAndroid13OnlyAStorageGrantOpensADraft() {
-        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 32)
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.S_V2)
         saved("birthday")
         val a = tab(2)
         val row = a.findViewById<RecyclerView>(R.id.rv_drafts).getChildAt(0)
