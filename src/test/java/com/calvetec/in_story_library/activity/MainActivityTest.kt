@@ -82,13 +82,13 @@ class MainActivityTest {
         a.onBackPressed()
         assertEquals(View.GONE, a.findViewById<View>(R.id.wg_sidebar).visibility)
         a.onBackPressed()
-        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(dialog.isShowing)
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         idle()
         assertFalse(a.isFinishing)
         a.onBackPressed()
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         assertTrue(a.isFinishing)
     }

@@ -42,7 +42,7 @@ class StoriesAndDraftsTest {
 
     private fun tab(position: Int): MainActivity {
         val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        a.findViewById<View>(R.id.ctl_main).let { (it as android.view.ViewGroup).getChildAt(position).performClick() }
+        a.findViewById<android.view.ViewGroup>(R.id.ctl_main).getChildAt(position).performClick()
         idle()
         return a
     }
