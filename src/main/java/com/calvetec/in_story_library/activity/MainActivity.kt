@@ -41,9 +41,9 @@ class MainActivity : BaseSplitActivity() {
     private var mTabItems = ArrayList<CustomTabEntity>()
     private var mainTabSelectedIcons = ArrayList<Int>()
     private var spEditor: SharedPreferences.Editor? = null
-    var A: String? = null
-    var B: String? = null
-    var C: String? = null
+    var selectedCategory: String? = null
+    var selectedTemplate: String? = null
+    var selectedDraft: String? = null
     private var fm: FragmentManager? = null
     var activity: AppCompatActivity? = null
     /**
@@ -181,11 +181,11 @@ class MainActivity : BaseSplitActivity() {
     fun selectTemplate(category: String?, template: String?) {
         // The loading overlay stays visible until onResume hides it.
         loading(true)
-        val cp = Intent(this, EditorActivity::class.java)
-        cp.putExtra("category", category)
-        cp.putExtra("template", template)
-        cp.putExtra("draft", false)
-        startActivity(cp)
+        val editorIntent = Intent(this, EditorActivity::class.java)
+        editorIntent.putExtra("category", category)
+        editorIntent.putExtra("template", template)
+        editorIntent.putExtra("draft", false)
+        startActivity(editorIntent)
     }
 
     fun selectDraft(category: String?, template: String?, savePath: String?) {
@@ -199,12 +199,12 @@ class MainActivity : BaseSplitActivity() {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ) {
             loading(true)
-            val cp = Intent(this, EditorActivity::class.java)
-            cp.putExtra("category", category)
-            cp.putExtra("template", template)
-            cp.putExtra("savePath", savePath)
-            cp.putExtra("draft", true)
-            startActivity(cp)
+            val editorIntent = Intent(this, EditorActivity::class.java)
+            editorIntent.putExtra("category", category)
+            editorIntent.putExtra("template", template)
+            editorIntent.putExtra("savePath", savePath)
+            editorIntent.putExtra("draft", true)
+            startActivity(editorIntent)
         }
     }
 
@@ -224,7 +224,7 @@ class MainActivity : BaseSplitActivity() {
 
     /**
      * A null draft opens a template (mode 1); any other value opens that draft (mode 2). The
-     * arguments are kept in A, B and C for replaceScreen.
+     * arguments are kept in selectedCategory, selectedTemplate and selectedDraft for replaceScreen.
      */
     fun onPermissionGranted(
         category: String?,
@@ -232,14 +232,14 @@ class MainActivity : BaseSplitActivity() {
         draft: String?,
     ) {
         if (draft == null) {
-            A = category
-            B = template
+            selectedCategory = category
+            selectedTemplate = template
             whichActivitytoStart = 1
             replaceScreen()
         } else {
-            A = category
-            B = template
-            C = draft
+            selectedCategory = category
+            selectedTemplate = template
+            selectedDraft = draft
             whichActivitytoStart = 2
             replaceScreen()
         }
@@ -265,9 +265,8 @@ class MainActivity : BaseSplitActivity() {
     fun sbRate() {
         // Uses this app's own package name, so the store page matches whichever build is
         // installed.
-        val i = Intent(Intent.ACTION_VIEW,
-            Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))
-        startActivity(i)
+        startActivity(Intent(Intent.ACTION_VIEW,
+            Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
     }
 
     fun sbShare() {
@@ -281,9 +280,7 @@ class MainActivity : BaseSplitActivity() {
     }
 
     fun sbMoreApps() {
-        val uri = Uri.parse(resources.getString(R.string.MoreApps))
-        val goToMarket = Intent(Intent.ACTION_VIEW, uri)
-        startActivity(goToMarket)
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(resources.getString(R.string.MoreApps))))
     }
 
     fun sbPrivacy() {
@@ -317,9 +314,9 @@ class MainActivity : BaseSplitActivity() {
      */
     private fun replaceScreen() {
         if (whichActivitytoStart == 1) {
-            selectTemplate(A, B)
+            selectTemplate(selectedCategory, selectedTemplate)
         } else if (whichActivitytoStart == 2) {
-            selectDraft(A, B, C)
+            selectDraft(selectedCategory, selectedTemplate, selectedDraft)
         }
     }
 
@@ -343,7 +340,6 @@ class MainActivity : BaseSplitActivity() {
         builder.setMessage("Do you really want to exit?").setCancelable(false)
             .setPositiveButton("Yes") { dialog, id -> finish() }
             .setNegativeButton("No") { dialog, id -> dialog.cancel() }
-        val d = builder.create()
-        d.show()
+        builder.create().show()
     }
 }
