@@ -108,9 +108,9 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
 
     var vName: TextView? = null
 
-    var imageView: ImageView? = null
+    var closeButton: ImageView? = null
 
-    var imageButton1: Button? = null
+    var createVideoButton: Button? = null
 
     private var context: Activity? = null
 
@@ -148,7 +148,7 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
     private val sharedPrefUtil by lazy { SharedPrefUtil(this) }
 
     var mInterstitialAd :  InterstitialAd? = null
-    var e=false
+    var downloadStarted=false
     fun requestNewInterstitial() {
         Log.d("isAdDelayedToShow","requesting ad")
         val adRequest = AdRequest.Builder().build()
@@ -165,10 +165,10 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
         })
     }
 
-    fun handleClick(bo: Boolean) {
+    fun handleClick(clickable: Boolean) {
         try {
-            // Catches the exception thrown if imageButton1 isn't bound yet.
-            imageButton1!!.isClickable = bo
+            // Catches the exception thrown if createVideoButton isn't bound yet.
+            createVideoButton!!.isClickable = clickable
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -188,7 +188,7 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
                 dialog!!.show()
             }
             // Set once any download starts. Nothing in this class resets it.
-            e = true
+            downloadStarted = true
             // The returned id is kept so the cancel card and onBackPressed can cancel this
             // request. The request retries up to 5 times, 2 s apart, and reports progress once a
             // second.
@@ -376,7 +376,7 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
 
         initView()
         initializeAds()
-        imageView!!.setOnClickListener { onBackPressed() }
+        closeButton!!.setOnClickListener { onBackPressed() }
         setDownloadDialog()
 
 
@@ -715,8 +715,8 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
     private fun initView() {
 
 
-        imageButton1 = findViewById<View>(R.id.create_video) as Button
-        imageView = findViewById<View>(R.id.im_close) as ImageView
+        createVideoButton = findViewById<View>(R.id.create_video) as Button
+        closeButton = findViewById<View>(R.id.im_close) as ImageView
         vName = findViewById(R.id.video_name)
         exoPlayerVideoDetail = findViewById<View>(R.id.exo_player_video_detail) as StyledPlayerView
         layoutTryAgain = findViewById<View>(R.id.layout_try_again) as LinearLayout
