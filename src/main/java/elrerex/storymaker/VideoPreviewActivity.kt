@@ -31,7 +31,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 
@@ -274,8 +273,8 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
 
     fun initializeAds() {
         findViewById<FrameLayout>(R.id.ad_main).visibility = View.GONE
-        val adView2 = AdView(this)
-        adView2.apply {
+        val banner = AdView(this)
+        banner.apply {
             adSize = AdSize.BANNER
             adUnitId = getString(com.brabetra.statusdownloader.R.string.admob_below_video_banner)
             adListener = object : AdListener() {
@@ -285,12 +284,12 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
                     // reload from stacking views.
                     this@VideoPreviewActivity.findViewById<FrameLayout>(R.id.ad_main).visibility = View.VISIBLE
                     this@VideoPreviewActivity.findViewById<FrameLayout>(R.id.ad_main).removeAllViews()
-                    this@VideoPreviewActivity.findViewById<FrameLayout>(R.id.ad_main).addView(adView2)
+                    this@VideoPreviewActivity.findViewById<FrameLayout>(R.id.ad_main).addView(banner)
                 }
             }
         }
         val adRequest = AdRequest.Builder().build()
-        adView2.loadAd(adRequest)
+        banner.loadAd(adRequest)
     }
 
     private fun getNativeBannerAdMost(height: Int, adLayout: FrameLayout) {
@@ -338,7 +337,7 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
     private fun getAdMostInterstitial() {
         if (interstitialAdMost == null) {
             val adMostAdListener: AdMostAdListener = object : AdMostAdListener {
-                override fun onReady(network: String, isReady: Int) {}
+                override fun onReady(network: String, ecpm: Int) {}
                 override fun onClicked(network: String) {}
                 override fun onStatusChanged(status: Int) {}
                 override fun onFail(error: Int) {}
@@ -406,7 +405,7 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
                         nonNullVideoModels[pos]?.title
                     )
 
-                    val downloadFileName = nonNullVideoModels[pos]?.video_zip
+                    val zipUrl = nonNullVideoModels[pos]?.video_zip
                     if (file.exists()) {
                         val intent = Intent(context, VideoEditorActivity::class.java)
                         intent.putExtra("filepath", file.absolutePath)
@@ -416,7 +415,7 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
                         file.mkdirs()
                         downloadFolder = file
                         downloadFile(
-                            downloadFileName,
+                            zipUrl,
                             file.absolutePath + '/' + nonNullVideoModels[pos]?.title + ".zip"
                         )
                     }
@@ -474,11 +473,10 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
 
                 // The name is guessed from the URL, so ".../clip.mp4" gives "clip.mp4". An
                 // existing file of that name counts as already downloaded.
-                val file1 = URLUtil.guessFileName(nonNullVideoModels[pos]?.video_link, "", "video/*")
+                val fileName = URLUtil.guessFileName(nonNullVideoModels[pos]?.video_link, "", "video/*")
 
-                val f1 =
-                    Environment.getExternalStorageDirectory().absolutePath + "/Download/WhatSaver/" + file1
-                val file = File(f1)
+                val file =
+                    File(Environment.getExternalStorageDirectory().absolutePath + "/Download/WhatSaver/" + fileName)
 
                 // mkdir makes only the last level, so this relies on the Download folder already
                 // existing.
@@ -560,8 +558,8 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
         request.addProperty("cat", category)
         request.addProperty("page", lastPage)
         try {
-            val response = APIClientSwag.service.getCatVideo(request)
-            response?.enqueue(object : Callback<VideoResponse> {
+            val call = APIClientSwag.service.getCatVideo(request)
+            call?.enqueue(object : Callback<VideoResponse> {
                 override fun onResponse(
                     call: Call<VideoResponse>,
                     response: Response<VideoResponse>
@@ -570,8 +568,8 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
                         val apiResponse=response.body()
                         // Appends the page to the shared list. setLoading(false) is called only on
                         // this path, and the error branch and onFailure leave the flag as it is.
-                        for(items in 0 until apiResponse?.msg?.size!!)
-                            nonNullVideoModels.add(apiResponse.msg!![items])
+                        for(i in 0 until apiResponse?.msg?.size!!)
+                            nonNullVideoModels.add(apiResponse.msg!![i])
                         adapter?.notifyDataSetChanged()
                         mRecyclerView?.setLoading(false)
                     } else {
@@ -587,8 +585,7 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
     }
 
     override fun onScrollToEnd(lastPage: Int) {
-        val handler = Handler(mainLooper)
-        handler.postDelayed({
+        Handler(mainLooper).postDelayed({
             val category = intent.getStringExtra("category")
             // A missing or empty category falls back to "Latest".
             loadMoreData(
@@ -664,11 +661,11 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
         // position 3, at most 7 are kept.
         val mdata = intent.getSerializableExtra("mdata") as ArrayList<Video?>
         val pos = intent.getIntExtra("position", 0)
-        for (item in pos until mdata.size) {
-            if (mdata[item] != null)
-                if (mdata[item]?.videoThumb != null)
-                    if (mdata[item]?.video_link != null) {
-                        nonNullVideoModels.add(mdata[item])
+        for (i in pos until mdata.size) {
+            if (mdata[i] != null)
+                if (mdata[i]?.videoThumb != null)
+                    if (mdata[i]?.video_link != null) {
+                        nonNullVideoModels.add(mdata[i])
                     }
         }
         // The recycler view and the adapter get the same list, so pages appended by loadMoreData
@@ -916,13 +913,13 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
             // dismisses it.
             dialog!!.setCanceledOnTouchOutside(false)
             dialog!!.setCancelable(false)
-            squareProgressBar = dialog!!.findViewById(R.id.progress_download_video) as ProgressBar?
+            squareProgressBar = dialog!!.findViewById(R.id.progress_download_video)
             if (squareProgressBar != null) {
                 squareProgressBar!!.progress = 0
             }
-            // -1 is MATCH_PARENT, so the dialog window fills the screen.
-            dialog!!.window!!.setLayout(-1, -1)
-            (dialog!!.findViewById<View>(R.id.ll_cancel_download) as CardView).setOnClickListener {
+            // The dialog window fills the screen.
+            dialog!!.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+            dialog!!.findViewById<View>(R.id.ll_cancel_download).setOnClickListener {
                 if (dialog!!.isShowing) {
                     dialog!!.dismiss()
                 }
@@ -944,8 +941,7 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
             return
         }
         layout.visibility = View.VISIBLE
-        val adLoader = SmUtils.loadNativeAdSmall(this, layout, AdConstants.ADS.SM_PREVIEW_DIALOG_N)
-        adLoader?.loadAd(AdRequest.Builder().build())
+        SmUtils.loadNativeAdSmall(this, layout, AdConstants.ADS.SM_PREVIEW_DIALOG_N)?.loadAd(AdRequest.Builder().build())
     }
 
     fun deleteRecursive(fileOrDirectory: File) {
