@@ -167,9 +167,7 @@ class StoryMakerActivity : BaseSplitActivity() {
         try {
             // The asset is copied into cacheDir under the same file name.
             `in` = assetManager.open(filename)
-            val outDir = this.cacheDir
-            val outFile = File(outDir, filename)
-            out = FileOutputStream(outFile)
+            out = FileOutputStream(File(this.cacheDir, filename))
             val buffer = ByteArray(1024)
             var read: Int
             // read returns -1 only at end of stream. Each chunk is at most 1024 bytes, and only
@@ -377,7 +375,7 @@ class StoryMakerActivity : BaseSplitActivity() {
                 noData.visibility = View.GONE
                 findViewById<TabLayout>(R.id.tl_storymaker).tabGravity = TabLayout.GRAVITY_CENTER
                 findViewById<TabLayout>(R.id.tl_storymaker).tabMode = TabLayout.MODE_SCROLLABLE
-                val msg = ArrayList<CategoryImg>()
+                val categories = ArrayList<CategoryImg>()
                 // Featured categories first, then the rest in response order
                 for (img in result.msg!!) {
                     // Featured categories keep the order they have in the response, not the order
@@ -388,7 +386,7 @@ class StoryMakerActivity : BaseSplitActivity() {
                             "Birthday"
                         ) || img.category.equals("Anniversary") || img.category.equals("Friendship")
                     ) {
-                        msg.add(img)
+                        categories.add(img)
                     }
                 }
                 // This is the exact negation of the first filter, so every category is added
@@ -398,15 +396,15 @@ class StoryMakerActivity : BaseSplitActivity() {
                             "Birthday"
                         ) || img.category.equals("Anniversary") || img.category.equals("Friendship"))
                     ) {
-                        msg.add(img)
+                        categories.add(img)
                     }
                 }
-                setupViewPager(findViewById<ViewPager>(R.id.vp_sm_categories), msg)
+                setupViewPager(findViewById<ViewPager>(R.id.vp_sm_categories), categories)
                 findViewById<TabLayout>(R.id.tl_storymaker).setupWithViewPager(findViewById<ViewPager>(R.id.vp_sm_categories))
                 // setupWithViewPager creates one tab per adapter page in adapter order, so tab i
-                // belongs to msg[i]. The !! relies on the tab count matching msg.size.
-                for (i in msg.indices) {
-                    findViewById<TabLayout>(R.id.tl_storymaker).getTabAt(i)!!.customView = getTabView(msg[i])
+                // belongs to categories[i]. The !! relies on the tab count matching categories.size.
+                for (i in categories.indices) {
+                    findViewById<TabLayout>(R.id.tl_storymaker).getTabAt(i)!!.customView = getTabView(categories[i])
                 }
 
                 findViewById<TabLayout>(R.id.tl_storymaker).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -442,10 +440,10 @@ class StoryMakerActivity : BaseSplitActivity() {
     fun getTabView(categoryImg: CategoryImg): View {
         // attachToRoot is false, so the view gets layout params from the TabLayout but is not
         // added to it. The tab adds it once it becomes the custom view.
-        val tabLayout: View = LayoutInflater.from(this)
+        val tabView: View = LayoutInflater.from(this)
             .inflate(R.layout.item_sm_category, findViewById<TabLayout>(R.id.tl_storymaker), false)
-        val catImg: ImageView = tabLayout.findViewById(R.id.cat_img) as ImageView
-        val catTitle: TextView = tabLayout.findViewById(R.id.cat_title) as TextView
+        val catImg: ImageView = tabView.findViewById(R.id.cat_img)
+        val catTitle: TextView = tabView.findViewById(R.id.cat_title)
         if (sharedPrefUtil.getBoolean("IS_NIGHT_MODE", false)) {
             catTitle.setTextColor(ContextCompat.getColor(this@StoryMakerActivity, R.color.white))
         } else {
@@ -461,14 +459,14 @@ class StoryMakerActivity : BaseSplitActivity() {
         if (!TextUtils.isEmpty(url)) {
             Picasso.get().load(url).into(catImg)
         }
-        return tabLayout
+        return tabView
     }
 
-    fun setupViewPager(viewPager: ViewPager?, msg: ArrayList<CategoryImg>) {
+    fun setupViewPager(viewPager: ViewPager?, categories: ArrayList<CategoryImg>) {
         // With this behaviour only the visible page reaches RESUMED. Other created pages stop at
         // STARTED.
         val adapter = ViewPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
-        for (img in msg) {
+        for (img in categories) {
             adapter.addFragment(
                 CategoryVideoFragment.newInstance(
                     img.category,
