@@ -17,7 +17,6 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import android.widget.VideoView
 
-import androidx.cardview.widget.CardView
 import androidx.core.content.FileProvider
 
 import com.coolerfall.download.DownloadCallback
@@ -104,7 +103,7 @@ class SaveVideoActivity : BaseSplitActivity() {
         }
 
         back!!.setOnClickListener { onBackPressed() }
-        val home: View = findViewById<View>(R.id.home) as CardView
+        val home: View = findViewById<View>(R.id.home)
         // The rating panel stays hidden only when both flags are set; either one alone still shows
         // it on the next visit.
         if (sessionManager!!.getBooleanData("isAppRated") && sessionManager!!.getBooleanData("hideRating")) {
@@ -129,7 +128,7 @@ class SaveVideoActivity : BaseSplitActivity() {
             try {
                 // The folder is named after the current template title, or after the current time
                 // in milliseconds when there is no title.
-                val sd: File = if (Utils.static_video_model_data != null && Utils.static_video_model_data!!.title != null) {
+                val folder: File = if (Utils.static_video_model_data != null && Utils.static_video_model_data!!.title != null) {
                     File(
                         this.getFilesDir(),
                         Utils.static_video_model_data!!.title
@@ -147,7 +146,7 @@ class SaveVideoActivity : BaseSplitActivity() {
 
                 // Target path is <folder>/<title>.zip, e.g. title "abc" gives
                 // filesDir/abc/abc.zip.
-                downloadFile(this.videoUrl, sd.absolutePath + "/" + Utils.static_video_model_data!!.title + ".zip")
+                downloadFile(this.videoUrl, folder.absolutePath + "/" + Utils.static_video_model_data!!.title + ".zip")
                 actionsMap["action"] = "save";
                 Toast.makeText(this, getString(R.string.saved_in_gallery), Toast.LENGTH_SHORT).show()
             } catch (e: java.lang.Exception) {
@@ -371,8 +370,8 @@ class SaveVideoActivity : BaseSplitActivity() {
      * Only failure and success show feedback; start and retry are ignored.
      */
     inner class DownloadVideoCall : DownloadCallback {
-        override fun onFailure(p0: Int, p1: Int, str: String) {
-            Toast.makeText(this@SaveVideoActivity, str, Toast.LENGTH_SHORT).show()
+        override fun onFailure(downloadId: Int, statusCode: Int, errMsg: String) {
+            Toast.makeText(this@SaveVideoActivity, errMsg, Toast.LENGTH_SHORT).show()
         }
 
         override fun onProgress(taskId: Int, currentBytes: Long, totalBytes: Long) {
@@ -381,14 +380,14 @@ class SaveVideoActivity : BaseSplitActivity() {
             val progress = (currentBytes * 100) / totalBytes
         }
 
-        override fun onRetry(p0: Int) {
+        override fun onRetry(downloadId: Int) {
 
         }
 
-        override fun onStart(p0: Int, p1: Long) {
+        override fun onStart(downloadId: Int, totalBytes: Long) {
         }
 
-        override fun onSuccess(taskId: Int, str: String) {
+        override fun onSuccess(taskId: Int, filePath: String) {
             try {
                 Toast.makeText(
                     this@SaveVideoActivity,
