@@ -205,11 +205,10 @@ object SmUtils {
             } catch (e: Exception) {
             }
         }
-        val adLoader = builder.withAdListener(object : AdListener() {
+        return builder.withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
             }
         }).withNativeAdOptions(NativeAdOptions.Builder().build()).build()
-        return adLoader
     }
 
     /**
@@ -217,8 +216,7 @@ object SmUtils {
      * them with this ad.
      */
     private fun populateNativeUnifiedNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
-        val mediaView: MediaView = adView.findViewById<View>(R.id.native_media_view) as MediaView
-        adView.mediaView = mediaView
+        adView.mediaView = adView.findViewById<View>(R.id.native_media_view) as MediaView
         val headlineView: TextView =
             adView.findViewById<View>(R.id.native_ad_headline) as TextView
         headlineView.text = nativeAd.headline
@@ -236,24 +234,24 @@ object SmUtils {
             iconView.visibility = View.VISIBLE
             adView.iconView = iconView
         }
-        val getStars = adView.findViewById<View>(R.id. native_ad_stars) as RatingBar
+        val stars = adView.findViewById<View>(R.id. native_ad_stars) as RatingBar
         if (nativeAd.starRating == null) {
-            getStars.visibility = View.GONE
+            stars.visibility = View.GONE
         } else {
             // starRating is a Double; RatingBar takes a Float.
-            getStars.rating = nativeAd.starRating!!.toFloat()
-            getStars.visibility = View.VISIBLE
+            stars.rating = nativeAd.starRating!!.toFloat()
+            stars.visibility = View.VISIBLE
         }
         // The rating view is registered even when it is hidden.
-        adView.starRatingView = getStars
+        adView.starRatingView = stars
 
-        val getCallToAction = adView.findViewById<View>(R.id.native_add_cal_to_action) as Button
-        getCallToAction.text = nativeAd.callToAction
-        adView.callToActionView = getCallToAction
+        val callToAction = adView.findViewById<View>(R.id.native_add_cal_to_action) as Button
+        callToAction.text = nativeAd.callToAction
+        adView.callToActionView = callToAction
 
-        val getAdAatribution = adView.findViewById<TextView>(R.id.ad_attribution) as TextView
+        val attribution = adView.findViewById<TextView>(R.id.ad_attribution)
         // The attribution label is shown for every ad.
-        getAdAatribution.visibility = View.VISIBLE
+        attribution.visibility = View.VISIBLE
 
         adView.setNativeAd(nativeAd)
     }
@@ -273,25 +271,20 @@ object SmUtils {
             adView.iconView.visibility = View.VISIBLE
         }
         // These ids belong to the small layout; the big layout uses different ids.
-        val getStars = adView.findViewById(R.id.ad_stars) as RatingBar
-        adView.starRatingView = getStars
+        adView.starRatingView = adView.findViewById(R.id.ad_stars) as RatingBar
         if (nativeAd.starRating == null) {
             adView.starRatingView.visibility = View.INVISIBLE
         } else {
             (adView.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
             adView.starRatingView.visibility = View.VISIBLE
         }
-        val getHeadLine = adView.findViewById(R.id.ad_headline) as TextView
-        adView.headlineView = getHeadLine
+        adView.headlineView = adView.findViewById(R.id.ad_headline) as TextView
         (adView.headlineView as TextView).text = nativeAd.headline
-        val getBody = adView.findViewById(R.id.ad_body) as TextView
-        adView.bodyView = getBody
+        adView.bodyView = adView.findViewById(R.id.ad_body) as TextView
         (adView.bodyView as TextView).text = nativeAd.body
-        val getCallToAction = adView.findViewById(R.id. ad_call_to_action) as Button
-        adView.callToActionView = getCallToAction
+        adView.callToActionView = adView.findViewById(R.id. ad_call_to_action) as Button
         (adView.callToActionView as Button).text = nativeAd.callToAction
-        val getPrice = adView.findViewById(R.id.ad_price) as TextView
-        adView.priceView = getPrice
+        adView.priceView = adView.findViewById(R.id.ad_price) as TextView
         if (nativeAd.price == null) {
             adView.priceView.visibility = View.GONE
         } else {
@@ -299,8 +292,7 @@ object SmUtils {
             (adView.priceView as TextView).text = nativeAd.price
         }
 
-        val getPlayAttribution = adView.findViewById(R.id.playAttribution) as ImageView
-        getPlayAttribution.visibility = View.VISIBLE
+        adView.findViewById<ImageView>(R.id.playAttribution).visibility = View.VISIBLE
         // setNativeAd is called only after every asset view is assigned and filled.
         adView.setNativeAd(nativeAd)
     }
@@ -369,8 +361,7 @@ object SmUtils {
     private fun populateNativeAdViewHome(
         unifiedNativeAd: NativeAd, unifiedNativeAdView: NativeAdView
     ) {
-        val mediaView = unifiedNativeAdView.findViewById<View>(R.id.ad_media) as MediaView
-        unifiedNativeAdView.mediaView = mediaView
+        unifiedNativeAdView.mediaView = unifiedNativeAdView.findViewById<View>(R.id.ad_media) as MediaView
         unifiedNativeAdView.headlineView = unifiedNativeAdView.findViewById(videodownloader.statussaver.statusdownloader.storymaker.R.id.ad_headline)
         unifiedNativeAdView.bodyView = unifiedNativeAdView.findViewById(videodownloader.statussaver.statusdownloader.storymaker.R.id.ad_body)
         unifiedNativeAdView.callToActionView =
