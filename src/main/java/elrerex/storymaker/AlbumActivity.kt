@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.google.android.gms.ads.AdError
-import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -41,8 +40,8 @@ import elrerex.storymaker.utils.SharedPrefUtil
  */
 class AlbumActivity : BaseSplitActivity() {
     var context: Activity? = null
-    var arrayList: MutableList<String> = ArrayList()
-    var newList: MutableList<String> = ArrayList()
+    var videoPaths: MutableList<String> = ArrayList()
+    var gridPaths: MutableList<String> = ArrayList()
     private var googleAds: InterstitialAd? = null
 
     var ad: AdMostView? = null
@@ -87,8 +86,7 @@ class AlbumActivity : BaseSplitActivity() {
                 })
 
             // Native Ad
-            var adLoader: AdLoader? = SmUtils.loadNativeAdSmall(this, findViewById<FrameLayout>(R.id.fl_sm_album_ad), AdConstants.ADS.SM_SAVED_N)
-            adLoader?.loadAd(AdRequest.Builder().build())
+            SmUtils.loadNativeAdSmall(this, findViewById<FrameLayout>(R.id.fl_sm_album_ad), AdConstants.ADS.SM_SAVED_N)?.loadAd(AdRequest.Builder().build())
         }
     }
 
@@ -155,7 +153,7 @@ class AlbumActivity : BaseSplitActivity() {
                         finish()
                     }
 
-                    override fun onStatusChanged(player_id: Int) {}
+                    override fun onStatusChanged(status: Int) {}
                 })
         }
         interstitialAdMost!!.refreshAd(false)
@@ -165,9 +163,9 @@ class AlbumActivity : BaseSplitActivity() {
     // Collects the .mp4 files larger than 1 KB from the app's download folder
     val album: List<String>
         get() {
-            // The getter fills and returns arrayList itself, so it clears first to stop repeated
+            // The getter fills and returns videoPaths itself, so it clears first to stop repeated
             // reads from accumulating entries.
-            arrayList.clear()
+            videoPaths.clear()
             // Folder is <external storage>/Download/<app_name>/, created if missing so the listing
             // sees an existing directory.
             val file = File((Environment.getExternalStorageDirectory().toString() + "/Download/" + resources.getString(
@@ -194,15 +192,15 @@ class AlbumActivity : BaseSplitActivity() {
                         // The check only needs ".mp4" somewhere in the name. Size must exceed 1024
                         // bytes: a 1024-byte file is skipped, a 1025-byte one is kept.
                         if (name.contains(".mp4") && File(listFiles[i].path).length() > 1024) {
-                            arrayList.add(listFiles[i].path)
+                            videoPaths.add(listFiles[i].path)
                         }
                     } else if (listFiles[i].isDirectory) {
                         listFiles[i].name
                     }
                 }
             }
-            Log.d("aishik", "getAlbum: $arrayList")
-            return arrayList
+            Log.d("aishik", "getAlbum: $videoPaths")
+            return videoPaths
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -225,18 +223,18 @@ class AlbumActivity : BaseSplitActivity() {
 
     fun initViews() {
         // Takes a copy, so later reads of album do not change the list handed to the adapter.
-        arrayList = album.toMutableList()
-        if (arrayList.size > 0) {
-            // newList is never cleared, so every call appends the album again; it is only called
+        videoPaths = album.toMutableList()
+        if (videoPaths.size > 0) {
+            // gridPaths is never cleared, so every call appends the album again; it is only called
             // from onCreate.
-            for (i in arrayList.indices) {
-                newList.add(arrayList[i])
+            for (i in videoPaths.indices) {
+                gridPaths.add(videoPaths[i])
             }
-            Log.d("aishik", "initViews: $newList")
-            if (newList.size > 0) {
-                val albumAdapter = AlbumAdapter(this, newList)
-                // Two spans; orientation 1 is VERTICAL.
-                staggeredGridLayoutManager = StaggeredGridLayoutManager(2, 1)
+            Log.d("aishik", "initViews: $gridPaths")
+            if (gridPaths.size > 0) {
+                val albumAdapter = AlbumAdapter(this, gridPaths)
+                // Two spans, vertical.
+                staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
                 recyclerView!!.setLayoutManager(staggeredGridLayoutManager)
                 recyclerView!!.setAdapter(albumAdapter)
                 recyclerView!!.visibility = View.VISIBLE
