@@ -53,14 +53,14 @@ class MusicSelectionActivity : BaseSplitActivity() {
                 // Request code 1; the outcome arrives in onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 1)
             } else {
-                doall()
+                loadSongs()
             }
         } else {
-            doall()
+            loadSongs()
         }
     }
 
-    fun doall() {
+    fun loadSongs() {
         try {
             rv_songlist=findViewById(R.id.rv_songlist)
             noAudio=findViewById(R.id.tv_no_audio)
@@ -107,8 +107,7 @@ class MusicSelectionActivity : BaseSplitActivity() {
      * Rows with a null or non-numeric duration are skipped by the catches below.
      */
     fun getAllSongs(minDuration: Int): ArrayList<SongsModel> {
-        val externalContentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
-        val cursor: Cursor? = contentResolver.query(externalContentUri, null, "is_music != 0", null, null)
+        val cursor: Cursor? = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, "is_music != 0", null, null)
         val list = ArrayList<SongsModel>()
         if (cursor != null) {
             if (cursor.moveToFirst()) {
@@ -184,10 +183,10 @@ class MusicSelectionActivity : BaseSplitActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // 0 is PERMISSION_GRANTED. Any other result, including an empty array from a cancelled
+        // Any result other than PERMISSION_GRANTED, including an empty array from a cancelled
         // request, closes the list instead of asking again.
-        if (grantResults.isNotEmpty() && grantResults[0] == 0) {
-            doall()
+        if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            loadSongs()
         } else {
             finish()
         }
