@@ -51,9 +51,9 @@ class SongListAdapter(
     var endTrim = Int.MAX_VALUE
     lateinit var activity: Activity
     lateinit var crystalRangeSeekbar: CrystalRangeSeekbar
-    lateinit var OK_BTN:TextView
+    lateinit var okButton:TextView
     lateinit var  songName:TextView
-    lateinit var CANCEL_BTN:TextView
+    lateinit var cancelButton:TextView
     lateinit var loading_cutter:ProgressBar
 
     /**
@@ -83,9 +83,9 @@ class SongListAdapter(
 
         crystalRangeSeekbar = dialog.findViewById(R.id.crystalRangeSeekbar)
 
-        OK_BTN = dialog.findViewById(R.id.ok_trim)
+        okButton = dialog.findViewById(R.id.ok_trim)
         songName = dialog.findViewById(R.id.songName)
-        CANCEL_BTN = dialog.findViewById(R.id.cancel_trim)
+        cancelButton = dialog.findViewById(R.id.cancel_trim)
         loading_cutter = dialog.findViewById(R.id.loading_cutter)
         // Null entries are dropped, and the adapter keeps its own copy of the list.
         this.songListModels = ArrayList(
@@ -180,7 +180,7 @@ class SongListAdapter(
             }
         }
 
-        CANCEL_BTN.setOnClickListener {
+        cancelButton.setOnClickListener {
             try {
                 mediaPlayer!!.pause()
             } catch (e: NullPointerException) {
@@ -188,19 +188,19 @@ class SongListAdapter(
             dialog.dismiss()
         }
 
-        OK_BTN.setOnClickListener {
+        okButton.setOnClickListener {
             loading_cutter.visibility = View.VISIBLE
-            val Created_PATH = Environment.getExternalStorageDirectory()
+            val tempFolder = Environment.getExternalStorageDirectory()
                 .absolutePath + "/Download" + "/" + context.getResources()
                 .getString(R.string.app_name) + "/.tempFiles"
 
             // Has no effect if the directory already exists.
-            File(Created_PATH).mkdirs()
+            File(tempFolder).mkdirs()
             TrimAudio(
                 playingpath,
                 timerConversion_ffmpeg(startTrim.toLong()),
                 timerConversion_ffmpeg((endTrim - startTrim).toLong()),
-                Created_PATH + "/trimmedAudio" + System.currentTimeMillis() + ".mp3"
+                tempFolder + "/trimmedAudio" + System.currentTimeMillis() + ".mp3"
             )
 
 
@@ -233,14 +233,12 @@ class SongListAdapter(
 
     // Formats a time in milliseconds as HH:MM:SS.mmm for FFmpeg.
     fun timerConversion_ffmpeg(value: Long): String {
-        val audioTime: String
         val dur = value.toInt()
         val hrs = dur / 3600000
         // Worked example: 125500 ms gives hrs 0, mns 2, scs 5, ms 500, so "00:02:05.500".
         val mns = dur / 60000 % 60
         val scs = dur % 60000 / 1000
-        audioTime = String.format("%02d:%02d:%02d.%03d", hrs, mns, scs, dur % 1000)
-        return audioTime
+        return String.format("%02d:%02d:%02d.%03d", hrs, mns, scs, dur % 1000)
     }
 
     fun TrimAudio(playingpath: String?, startTrim: String, endTrim: String, outputPath: String?) {
