@@ -34,22 +34,22 @@ import elrerex.storymaker.utils.SharedPrefUtil
  * Rows are either a Video or a null entry; getItemViewType turns each null entry into an ad row
  * (type 0).
  */
-class VideoAdapter(private val context: Activity, arrayList: ArrayList<Video>, private val category: String) : RecyclerView.Adapter<VideoAdapter.MyViewHolder>() {
+class VideoAdapter(private val context: Activity, videos: ArrayList<Video>, private val category: String) : RecyclerView.Adapter<VideoAdapter.MyViewHolder>() {
     private val sharedPrefUtil: SharedPrefUtil by lazy { SharedPrefUtil(context) }
     var ad: AdMostView? = null
-    var videoArr: ArrayList<Video> = arrayList
+    var videoArr: ArrayList<Video> = videos
 
-    fun setDataList(dataListMe: List<Video?>) {
-        val tempArrViewFiltered = java.util.ArrayList<Video?>()
-        for (listModel in dataListMe) {
+    fun setDataList(videos: List<Video?>) {
+        val filtered = java.util.ArrayList<Video?>()
+        for (video in videos) {
             // Non-null videos are always kept. Null ad slots survive only while the "SHOW_ADS"
             // preference is true, so turning ads off removes every ad row.
-            if (sharedPrefUtil.getBoolean("SHOW_ADS", false) || listModel != null) {
-                tempArrViewFiltered.add(listModel)
+            if (sharedPrefUtil.getBoolean("SHOW_ADS", false) || video != null) {
+                filtered.add(video)
             }
         }
         @Suppress("UNCHECKED_CAST")
-        videoArr = tempArrViewFiltered as ArrayList<Video>
+        videoArr = filtered as ArrayList<Video>
         notifyDataSetChanged()
     }
 
@@ -58,39 +58,37 @@ class VideoAdapter(private val context: Activity, arrayList: ArrayList<Video>, p
      * rebound.
      */
     private fun nativeAd(itemHolder: MyViewHolder) {
-        val KEY_AD_ID = context.getString(R.string.admob_smaker_native_id)
-        loadAd(KEY_AD_ID, itemHolder.adContainer, context)
+        loadAd(context.getString(R.string.admob_smaker_native_id), itemHolder.adContainer, context)
     }
 
-    private fun loadAd(ADID: String, unifiedNativeAdView: FrameLayout?, activity: Activity) {
-        val builder = AdLoader.Builder(activity, ADID)
+    private fun loadAd(adUnitId: String, adContainer: FrameLayout?, activity: Activity) {
+        val builder = AdLoader.Builder(activity, adUnitId)
         // Runs only on success. It shows the container, which onAdFailedToLoad may have hidden on
         // an earlier bind.
-        builder.forNativeAd { NativeAd ->
-            unifiedNativeAdView!!.setVisibility(View.VISIBLE)
+        builder.forNativeAd { nativeAd ->
+            adContainer!!.setVisibility(View.VISIBLE)
             val adView = activity.layoutInflater.inflate(R.layout.native_admob_ad_new, null) as NativeAdView
-            populateUnifiedNativeAdView(NativeAd, adView)
+            populateUnifiedNativeAdView(nativeAd, adView)
             // Clears any earlier ad so a rebound holder shows a single ad, not a stack, and
             // destroys the ad that it showed.
-            (unifiedNativeAdView.tag as? NativeAd)?.destroy()
-            unifiedNativeAdView.tag = NativeAd
-            unifiedNativeAdView.removeAllViews()
-            unifiedNativeAdView.addView(adView)
+            (adContainer.tag as? NativeAd)?.destroy()
+            adContainer.tag = nativeAd
+            adContainer.removeAllViews()
+            adContainer.addView(adView)
         }
-        val adLoader = builder.withAdListener(object : AdListener() {
+        builder.withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 super.onAdFailedToLoad(loadAdError)
                 Log.d("AdDebug", "onAdFailedToLoad: ")
                 // A failed load collapses the whole ad row, so it takes no space in the list.
-                unifiedNativeAdView!!.visibility = View.GONE
+                adContainer!!.visibility = View.GONE
             }
 
             override fun onAdClicked() {
                 Log.d("AdDebug", "onAdClicked: ")
                 super.onAdClicked()
             }
-        }).build()
-        adLoader.loadAd(AdRequest.Builder().build())
+        }).build().loadAd(AdRequest.Builder().build())
     }
 
     private fun populateUnifiedNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
