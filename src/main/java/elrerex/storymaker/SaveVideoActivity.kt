@@ -362,7 +362,7 @@ class SaveVideoActivity : BaseSplitActivity() {
     }
 
     // Downloading is disabled; this call does nothing.
-    fun downloadFile(downloadUrl: String?, stringPath: String?)
+    fun downloadFile(downloadUrl: String?, filePath: String?)
     {
     }
 

@@ -181,7 +181,7 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
         exoPlayer!!.playbackState
     }
 
-    fun downloadFile(url: String?, filename: String?) {
+    fun downloadFile(url: String?, filePath: String?) {
         try {
             if (!dialog!!.isShowing) {
                 dialog!!.show()
@@ -199,7 +199,7 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
                     .progressInterval(1, TimeUnit.SECONDS)
                     .priority(Priority.HIGH)
                     .allowedNetworkTypes(1)
-                    .destinationFilePath(filename)
+                    .destinationFilePath(filePath)
                     .downloadCallback(DownloadVideoCall())
                     .build()
             )!!

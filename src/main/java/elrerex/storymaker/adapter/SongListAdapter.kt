@@ -241,9 +241,9 @@ class SongListAdapter(
         return String.format("%02d:%02d:%02d.%03d", hrs, mns, scs, dur % 1000)
     }
 
-    fun TrimAudio(playingpath: String?, startTrim: String, endTrim: String, outputPath: String?) {
+    fun TrimAudio(playingpath: String?, startTrim: String, length: String, outputPath: String?) {
         val commands: Array<String?> =
-            arrayOf("-ss", startTrim, "-i", playingpath, "-t", endTrim, "-c", "copy", outputPath)
+            arrayOf("-ss", startTrim, "-i", playingpath, "-t", length, "-c", "copy", outputPath)
 
         Log.d("ParsingErrorCheck", "" + commands.asList())
         // On success the output path reaches the editor through a static field, and the hosting
