@@ -26,7 +26,7 @@ import java.io.File
 import java.net.ServerSocket
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Issue 7: what FeedSdk does when the home screen starts. */
+/** What FeedSdk does when the home screen starts. */
 @RunWith(RobolectricTestRunner::class)
 class FeedSdkTest {
     private var server: Process? = null

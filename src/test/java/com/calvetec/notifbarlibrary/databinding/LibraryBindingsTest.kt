@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 13: every binding of the libraries inflates its layout and finds each view it binds. */
+/** Every binding of the libraries inflates its layout and finds each view it binds. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryBindingsTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
