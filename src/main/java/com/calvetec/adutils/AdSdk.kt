@@ -55,7 +55,7 @@ object AdSdk {
             .forNativeAd { nativeAd ->
                 if (!lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED) || activity.isFinishing) return@forNativeAd
                 loadingView?.visibility = View.GONE
-                val adView = showNativeAd(activity, nativeAd, layoutType, backgroundColor, textColor, buttonColor)
+                val adView = inflateNativeAdView(activity, nativeAd, layoutType, backgroundColor, textColor, buttonColor)
                 container.removeAllViews()
                 container.addView(adView)
                 if (maxHeight > 0) container.layoutParams?.let {
@@ -74,7 +74,7 @@ object AdSdk {
             .loadAd(AdRequest.Builder().build())
     }
 
-    private fun showNativeAd(
+    private fun inflateNativeAdView(
         activity: Activity, ad: NativeAd, layoutType: String, backgroundColor: Int, textColor: Int, buttonColor: Int
     ): NativeAdView {
         val inflater = LayoutInflater.from(activity)
