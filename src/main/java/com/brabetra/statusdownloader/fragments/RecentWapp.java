@@ -145,7 +145,6 @@ public class RecentWapp extends Fragment implements RecWappAdapter.OnCheckboxLis
                 // The selection is cleared even when some saves failed.
                 selectedStatuses.clear();
                 for (StatusModel m : handled) {
-                    statusList.contains(m);
                     m.selected = false;
                 }
                 myAdapter.notifyDataSetChanged();

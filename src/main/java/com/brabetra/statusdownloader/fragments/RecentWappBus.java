@@ -113,7 +113,6 @@ public class RecentWappBus extends Fragment implements RecWappAdapter.OnCheckbox
                 // whose check marks are reset.
                 selectedStatuses.clear();
                 for (StatusModel m : handled) {
-                    statusList.contains(m);
                     m.selected = false;
                 }
                 myAdapter.notifyDataSetChanged();
