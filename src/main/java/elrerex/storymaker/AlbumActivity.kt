@@ -186,7 +186,6 @@ class AlbumActivity : BaseSplitActivity() {
                 for (i in listFiles.indices) {
                     Log.d("aishik", "getAlbum: " + listFiles[i].absolutePath)
                     if (listFiles[i].isFile) {
-                        listFiles[i].name
                         val name = listFiles[i].name
 
                         // The check only needs ".mp4" somewhere in the name. Size must exceed 1024
@@ -194,8 +193,6 @@ class AlbumActivity : BaseSplitActivity() {
                         if (name.contains(".mp4") && File(listFiles[i].path).length() > 1024) {
                             videoPaths.add(listFiles[i].path)
                         }
-                    } else if (listFiles[i].isDirectory) {
-                        listFiles[i].name
                     }
                 }
             }

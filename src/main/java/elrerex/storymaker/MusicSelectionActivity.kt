@@ -144,7 +144,6 @@ class MusicSelectionActivity : BaseSplitActivity() {
      * Same mapping as getAllSongs but with a fixed six-column projection and no extension filter.
      */
     fun getAllSongs_alt(minDuration: Int): ArrayList<SongsModel> {
-        val externalContentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
         val mCursor = managedQuery(
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, arrayOf(
                 MediaStore.Audio.Media._ID,

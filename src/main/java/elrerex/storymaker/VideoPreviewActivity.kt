@@ -699,7 +699,7 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
         try {
             if (dialog != null) {
                 if (dialog!!.isShowing) {
-                    if (downloadManager != null && downloadManager != null) {
+                    if (downloadManager != null) {
                         downloadManager!!.cancel(fileDownloadingId)
                     }
                 }
@@ -923,7 +923,7 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
                 if (dialog!!.isShowing) {
                     dialog!!.dismiss()
                 }
-                if (downloadManager != null && downloadManager != null) {
+                if (downloadManager != null) {
                     downloadManager!!.cancel(fileDownloadingId)
                 }
                 // After cancelling, deletes the folder that this download made, filesDir/<title>
