@@ -766,8 +766,8 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
                 )
             )
             R.id.policyBtn -> startActivityes(Intent(this@MainActivityNew, PrivacyActivity::class.java))
-            // Toggles the mode: stored 1 switches to night and saves 2, anything else switches to
-            // day and saves 1.
+            // Toggles the mode: a stored MODE_NIGHT_NO switches to night, anything else to day; the
+            // new mode is saved.
             R.id.modeBtn -> if (SharedPrefs.getAppNightDayMode(this@MainActivityNew) == AppCompatDelegate.MODE_NIGHT_NO) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                 SharedPrefs.setInt(this@MainActivityNew, "night_mode", AppCompatDelegate.MODE_NIGHT_YES)
@@ -895,9 +895,8 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
                 Uri.parse(documentUri + "%3A" + str)
             )
             System.out.println(str + "gdgdg")
-            // The flags are the platform constants for read (1), write (2), persistable (64) and
-            // prefix (128) URI grants. The persistable flag is what lets onActivityResult keep the
-            // grant across restarts with takePersistableUriPermission.
+            // The persistable flag is what lets onActivityResult keep the grant across restarts
+            // with takePersistableUriPermission.
             createOpenDocumentTreeIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
             createOpenDocumentTreeIntent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION)
             createOpenDocumentTreeIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -983,8 +982,8 @@ class MainActivityNew : AppCompatActivity(), View.OnClickListener {
                 }
             }
             1012 -> {
-                // 0 is RESULT_CANCELED. On cancel, data is usually null, so the !! below throws
-                // into the catch and nothing is stored.
+                // On cancel, data is usually null, so the !! below throws into the catch and
+                // nothing is stored.
                 if (resultCode == RESULT_CANCELED) {
                     Toast.makeText(
                         this,
